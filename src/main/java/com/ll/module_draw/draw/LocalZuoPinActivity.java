@@ -1,0 +1,45 @@
+package com.ll.module_draw.draw;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ll.module_draw.R;
+import com.ll.module_draw.activity.TopTitleBarActivity;
+
+/**
+ * "My works" screen; it only keeps the type extra passed by show.
+ */
+public class LocalZuoPinActivity extends TopTitleBarActivity {
+
+
+    public static void show(Context context, String type) {
+        Intent intent = new Intent(context, LocalZuoPinActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    private String arg = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentManager fm = this.getSupportFragmentManager();
+        // Null when started without the type extra, which replaces the "" default.
+        arg = getIntent().getStringExtra("type");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_local_zuopin;
+    }
+
+    @Override
+    protected String getTitleContent() {
+        return "我的作品";
+    }
+
+
+}

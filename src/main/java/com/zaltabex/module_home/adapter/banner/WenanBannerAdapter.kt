@@ -1,0 +1,24 @@
+package com.zaltabex.module_home.adapter.banner
+
+import com.zaltabex.libbasecoreui.adapter.BasePageLoadRvAdapter
+import com.zaltabex.module_home.R
+import com.zaltabex.module_home.databinding.ItemBannerWenanBinding
+import com.maxcion.pageloadadapter.BaseViewHolder
+
+class WenanBannerAdapter(datas: List<*>) : BasePageLoadRvAdapter(datas) {
+    override fun getItemLayoutId(): Int {
+        return R.layout.item_banner_wenan
+    }
+
+    /**
+     * Items must be drawable resource ids; any other type throws ClassCastException on this cast.
+     */
+    override fun onBind(holder: BaseViewHolder, item: Any) {
+        onBind(holder, item as Int)
+    }
+
+    fun onBind(holder: BaseViewHolder, item: Int) {
+        val itemWenanImageBinding = ItemBannerWenanBinding.bind(holder.itemView)
+        itemWenanImageBinding.root.setImageResource(item)
+    }
+}

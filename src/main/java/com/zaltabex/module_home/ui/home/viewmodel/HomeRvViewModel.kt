@@ -1,0 +1,61 @@
+package com.zaltabex.module_home.ui.home.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
+import com.zaltabex.module_home.Constants
+import com.zaltabex.module_home.model.local.dao.BookDao
+import com.zaltabex.module_home.model.local.entity.BookEntity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.resume
+
+class HomeRvViewModel : BaseViewModel2() {
+    /**
+     * Offset for the next page; grows by the size of each page received, so it stays zero until a
+     * load completes.
+     */
+    private var loadedCount: Int = 0
+    private lateinit var bookDao: BookDao
+    /**
+     * Must be called before loadMore or loadClassify, otherwise the lateinit dao access throws.
+     */
+    fun init(bookDao: BookDao) {
+        this.bookDao = bookDao
+    }
+
+    private val _data = MutableStateFlow<List<BookEntity>>(emptyList())
+    val data: StateFlow<List<BookEntity>> = _data
+    fun loadMore() {
+        viewModelScope.launch {
+            bookDao.loadByPage(
+                30,
+                loadedCount = loadedCount,
+            ).let {
+                // Only the first emission of the paged flow is taken, so later table changes do
+                // not update this page.
+                val value = it.first() as List<BookEntity>
+                // Replaces the list rather than appending, so observers see only the newest page
+                // of up to 30 books.
+                _data.value = value
+                loadedCount += value.size
+            }
+        }
+    }
+
+    //按分类加载数据，随机数20条
+    suspend fun loadClassify(title:String):List<BookEntity> = suspendCancellableCoroutine { continuation ->
+        val indexOf = Constants.titles.indexOf(title)
+        // The continuation resumes only from this launch, so cancelling viewModelScope leaves the
+        // caller suspended.
+        viewModelScope.launch {
+            val totalDataCount = bookDao.getTotalDataCount()
+            // Offset is a sixth of the total per title index, e.g. 600 rows and index 2 give
+            // offset 200; an unknown title gives index -1 and a negative offset.
+            continuation.resume(bookDao.loadRandom(20,totalDataCount/6*indexOf))
+        }
+    }
+
+}

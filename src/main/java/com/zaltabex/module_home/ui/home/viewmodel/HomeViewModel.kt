@@ -1,0 +1,41 @@
+package com.zaltabex.module_home.ui.home.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
+import com.zaltabex.module_home.model.local.dao.BookDao
+import com.zaltabex.module_home.model.local.entity.BookEntity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+
+class HomeViewModel : BaseViewModel2() {
+    /**
+     * Offset for the next page, advanced by each page's size after it arrives.
+     */
+    private  var loadedCount : Int = 0
+    private lateinit var bookDao: BookDao
+    /**
+     * Must run before loadMore, since bookDao is lateinit.
+     */
+    fun init(bookDao: BookDao) {
+        this.bookDao = bookDao
+    }
+    private val _data = MutableStateFlow<List<BookEntity>>(emptyList())
+    val data: StateFlow<List<BookEntity>> = _data
+    fun loadMore() {
+        viewModelScope.launch {
+            bookDao.loadByPage(
+                 30, loadedCount = loadedCount,
+            ).let {
+                val value = it.first() as List<BookEntity>
+                // The state holds only the latest page of up to 30; earlier pages are replaced,
+                // not kept.
+                _data.value = value
+                // Two quick calls can both read the same offset before either adds to it, loading
+                // the same page twice.
+                loadedCount += value.size
+            }
+        }
+    }
+}

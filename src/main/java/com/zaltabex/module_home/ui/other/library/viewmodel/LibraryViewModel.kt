@@ -1,0 +1,57 @@
+package com.zaltabex.module_home.ui.other.library.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
+import com.zaltabex.module_home.Constants
+import com.zaltabex.module_home.model.local.dao.BookDao
+import com.zaltabex.module_home.model.local.entity.BookEntity
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class LibraryViewModel :BaseViewModel2(){
+
+    private lateinit var bookDao: BookDao
+    var count:Int=0
+
+    /**
+     * One offset is shared by every title in this view model.
+     */
+    private var loadedCount:Int=0
+    fun init(bookDao: BookDao){
+        this.bookDao=bookDao
+    }
+
+    private val _data = MutableStateFlow<List<BookEntity>>(listOf())
+    val data:StateFlow<List<BookEntity>> = _data
+    fun loadClassify(title:String){
+        viewModelScope.launch {
+            val i=Constants.titles.indexOf(title)
+            if (i==0){
+                // Each call returns the next 30 rows and advances the offset by however many came
+                // back, so an empty page leaves it unchanged.
+                val aa=bookDao.loadByPage(30,loadedCount).first()
+                _data.value= aa
+                loadedCount+=aa.size
+                return@launch
+            }
+
+            // Split the whole table into equal sections and start at the one for this title
+            if(count==0){
+                val allDataCount=bookDao.getTotalDataCount()
+                val pageSize=5
+                // With 100 rows, count is 20, so the title at index 3 starts at offset 40. Fewer
+                // than 5 rows leaves count at 0, so this block runs again on every call.
+                count=allDataCount/ pageSize
+                loadedCount = count * (i - 1)
+            }
+            val aa= bookDao.loadByPage(30,loadedCount).first()
+            Logger.t("测试").d("$count   $loadedCount    $aa")
+            _data.value = aa
+            loadedCount += aa.size
+        }
+    }
+
+}
