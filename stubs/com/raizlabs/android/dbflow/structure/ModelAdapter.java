@@ -1,0 +1,77 @@
+// Stand-in for DBFlow (com.raizlabs.android.dbflow), which no registry reachable here serves.
+package com.raizlabs.android.dbflow.structure;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+
+/** What a table adapter (X_Table) tells about its model X: SQL, bindings and row reading. */
+public abstract class ModelAdapter<T> {
+    private final DatabaseDefinition databaseDefinition;
+    private ModelSaver<T> modelSaver;
+
+    public ModelAdapter(DatabaseDefinition databaseDefinition) {
+        this.databaseDefinition = databaseDefinition;
+    }
+
+    public boolean save(T model) {
+        if (modelSaver == null) {
+            modelSaver = createSingleModelSaver();
+            modelSaver.setModelAdapter(this);
+        }
+        return modelSaver.save(model, databaseDefinition.getWritableDatabase());
+    }
+
+    public abstract Class<T> getModelClass();
+
+    public abstract T newInstance();
+
+    public abstract Property getProperty(String name);
+
+    public abstract void updateAutoIncrement(T model, Number id);
+
+    public abstract Number getAutoIncrementingId(T model);
+
+    public abstract String getAutoIncrementingColumnName();
+
+    public abstract ModelSaver<T> createSingleModelSaver();
+
+    public abstract IProperty[] getAllColumnProperties();
+
+    public abstract void bindToInsertValues(ContentValues contentValues, T model);
+
+    public abstract void bindToContentValues(ContentValues contentValues, T model);
+
+    public abstract void bindToInsertStatement(DatabaseStatement statement, T model, int start);
+
+    public abstract void bindToStatement(DatabaseStatement statement, T model);
+
+    public abstract void bindToUpdateStatement(DatabaseStatement statement, T model);
+
+    public abstract void bindToDeleteStatement(DatabaseStatement statement, T model);
+
+    public abstract void loadFromCursor(FlowCursor cursor, T model);
+
+    public abstract boolean exists(T model, DatabaseWrapper wrapper);
+
+    public abstract OperatorGroup getPrimaryConditionClause(T model);
+
+    public abstract String getCreationQuery();
+
+    public abstract String getInsertStatementQuery();
+
+    public abstract String getCompiledStatementQuery();
+
+    public abstract String getUpdateStatementQuery();
+
+    public abstract String getDeleteStatementQuery();
+
+    public abstract String getTableName();
+}
