@@ -84,6 +84,10 @@ object Constants {
 
     const val MANIFEST_TABLE_NAME = "manifest"
 
+    object RouteConfig {
+        const val BOOK_INFO_PAGE = "/home/route/BOOK_INFO_PAGE"
+    }
+
     /**
      * Private constructor limits instances to the nested objects; each name is the property string
      * handed to property animators.

@@ -10,7 +10,7 @@ import com.ll.module_draw.R;
 import com.ll.module_draw.activity.TopTitleBarActivity;
 
 /**
- * "My works" screen; it only keeps the type extra passed by show.
+ * "My works" screen; its layout's f1 hosts LocalPicFragment, and it keeps the type extra passed by show.
  */
 public class LocalZuoPinActivity extends TopTitleBarActivity {
 

@@ -28,7 +28,7 @@ abstract class BasePageLoadRvAdapter<DATA>(data: List<DATA>? = null) : PageLoadR
         this.onClickListener = onClickListener
     }
 
-    interface OnClickListener<DATA> {
+    fun interface OnClickListener<DATA> {
         fun onClick(data: DATA)
     }
 

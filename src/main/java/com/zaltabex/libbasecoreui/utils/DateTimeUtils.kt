@@ -14,19 +14,19 @@ object DateTimeUtils {
     /**
      * 将日期转换为时间戳
      */
-    fun String.toTimestamp(): Long {
+    fun toTimestamp(text: String): Long {
         // Parsing uses the device locale and default time zone, so the result is local midnight of
         // that day; an empty parse result becomes 0, while malformed text throws a ParseException.
-        return SimpleDateFormat("yyyy-M-d", Locale.getDefault()).parse(this)?.time ?: 0L
+        return SimpleDateFormat("yyyy-M-d", Locale.getDefault()).parse(text)?.time ?: 0L
     }
 
     /**
      * 将时间戳转换为日期
      */
-    fun Long.toDate(): String {
+    fun toDate(time: Long): String {
         // Month and day are not zero-padded, so 2024-03-05 formats as "2024-3-5", which
         // toTimestamp parses back.
-        return SimpleDateFormat("yyyy-M-d", Locale.getDefault()).format(Date(this))
+        return SimpleDateFormat("yyyy-M-d", Locale.getDefault()).format(Date(time))
     }
 
     /**
@@ -126,9 +126,9 @@ object DateTimeUtils {
      * @param days Int
      * @return Long
      */
-    fun Long.addDays(days: Int) : Long {
+    fun addDays(time: Long, days: Int) : Long {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = this
+        calendar.timeInMillis = time
         // Adding on DAY_OF_YEAR rolls into the next or previous year as needed, and a negative
         // count moves backwards; in local time a day may not be exactly 24 hours.
         calendar.add(Calendar.DAY_OF_YEAR, days)

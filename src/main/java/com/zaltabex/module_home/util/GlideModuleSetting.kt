@@ -43,8 +43,8 @@ class GlideModuleSetting : AppGlideModule() {
         builder.setConnectivityMonitorFactory(DefaultConnectivityMonitorFactory())
         // A pool passed directly here is used as-is rather than sized by the calculator set above.
         builder.setArrayPool(LruArrayPool(memoryCacheSize))
-        builder.setBitmapPool(LruBitmapPool(bitmapPoolSize))
-        builder.setMemoryCache(LruResourceCache(memoryCacheSize))
+        builder.setBitmapPool(LruBitmapPool(bitmapPoolSize.toLong()))
+        builder.setMemoryCache(LruResourceCache(memoryCacheSize.toLong()))
         builder.setDiskCache(InternalCacheDiskCacheFactory(context))
         builder.setSourceExecutor(GlideExecutor.newSourceExecutor())
         builder.setDiskCacheExecutor(GlideExecutor.newDiskCacheExecutor()) // 设置磁盘缓存执行器

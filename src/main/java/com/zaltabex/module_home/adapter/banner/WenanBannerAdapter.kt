@@ -5,7 +5,7 @@ import com.zaltabex.module_home.R
 import com.zaltabex.module_home.databinding.ItemBannerWenanBinding
 import com.maxcion.pageloadadapter.BaseViewHolder
 
-class WenanBannerAdapter(datas: List<*>) : BasePageLoadRvAdapter(datas) {
+class WenanBannerAdapter(datas: List<*>) : BasePageLoadRvAdapter<Any>(datas as List<Any>) {
     override fun getItemLayoutId(): Int {
         return R.layout.item_banner_wenan
     }

@@ -46,7 +46,7 @@ class BijiAdapter(data: MutableList<MarkEntity>?) :
 
     }
 
-    interface OnAddClickListener {
+    fun interface OnAddClickListener {
         fun onClick()
     }
 

@@ -36,7 +36,7 @@ class LajiAdapter(dataList: MutableList<LajiEntity>?, private val lifecycleCorou
             lifecycleCoroutineScope.launch {
                 // A null id lets the database assign a fresh key instead of reusing the trash
                 // row's id.
-                markDao.addData(MarkEntity(null, item.cover, item.title, item.author, item.content, 1,null))
+                markDao.addData(MarkEntity(null, item.cover, item.title, item.author, item.content))
                 lajiDao.deleteData(item)
             }
 

@@ -18,7 +18,7 @@ class SearchBookAdapter(dataList: MutableList<BookEntity>?, private val type:Str
         return R.layout.item_book_library
     }
 
-    override fun convert(holder: BaseViewHolder, item: BookEntity) {
+    override fun convert(holder: BaseViewHolder, data: BookEntity?) { val item = data ?: return
         val binding = ItemBookLibraryBinding.bind(holder.itemView)
         binding.itemTitle.text = item.title
         binding.itemAuthor.text = item.author

@@ -22,9 +22,9 @@ import kotlin.random.Random
  * Each row shows one entry's text in a format chosen by its category, with a random picture and a
  * copy button.
  */
-class SearchWenanAdapter(data: List<WenAnEntity>):BaseEmptyPageLoadAdapter<WenAnEntity>(data) {
+class SearchWenanAdapter(data: List<WenAnEntity>?):BaseEmptyPageLoadAdapter<WenAnEntity>(data) {
 
-    override fun convert(holder: BaseViewHolder,item:WenAnEntity) {
+    override fun convert(holder: BaseViewHolder,data:WenAnEntity?) { val item = data ?: return
         val binding= ItemWenanBinding.bind(holder.itemView)
         val gson=Gson()
         // Any parse error, or an empty list in the quote branch, is caught, so the row keeps

@@ -18,7 +18,7 @@ import com.maxcion.pageloadadapter.BaseViewHolder
  * Grid with an add tile at adapter position 0. Data items sit at adapter position n+1 for data
  * index n.
  */
-class ShukuAdapter(data:List<ShukuEntity>):BasePageLoadRvAdapter<ShukuEntity>(data) {
+class ShukuAdapter(data:List<ShukuEntity>?):BasePageLoadRvAdapter<ShukuEntity>(data) {
 
     override fun onBind(holder: BaseViewHolder, item: ShukuEntity) {
         val binding=ItemShukuBinding.bind(holder.itemView)
@@ -100,7 +100,7 @@ class ShukuAdapter(data:List<ShukuEntity>):BasePageLoadRvAdapter<ShukuEntity>(da
         }
     }
 
-    interface OnAddClickListener{
+    fun interface OnAddClickListener{
         fun onClick()
     }
 

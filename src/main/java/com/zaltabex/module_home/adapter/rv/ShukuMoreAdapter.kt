@@ -15,7 +15,7 @@ import com.maxcion.pageloadadapter.BaseViewHolder
  * Same leading add-tile layout as ShukuAdapter, but the tile spans the full width and data rows
  * use the book item layout.
  */
-class ShukuMoreAdapter(data:List<ShukuEntity>):BasePageLoadRvAdapter<ShukuEntity>(data) {
+class ShukuMoreAdapter(data:List<ShukuEntity>?):BasePageLoadRvAdapter<ShukuEntity>(data) {
 
     override fun onBind(holder: BaseViewHolder, item: ShukuEntity) {
         val binding=ItemBookBinding.bind(holder.itemView)
@@ -91,7 +91,7 @@ class ShukuMoreAdapter(data:List<ShukuEntity>):BasePageLoadRvAdapter<ShukuEntity
         }
     }
 
-    interface OnAddClickListener{
+    fun interface OnAddClickListener{
         fun onClick()
     }
 

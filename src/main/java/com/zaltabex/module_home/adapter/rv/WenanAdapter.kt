@@ -22,7 +22,7 @@ import kotlin.random.Random
  * Shows each entry's text in a format chosen by its category, with a random picture and a copy
  * button.
  */
-class WenanAdapter(data: List<WenAnEntity>):BasePageLoadRvAdapter<WenAnEntity>(data) {
+class WenanAdapter(data: List<WenAnEntity>?):BasePageLoadRvAdapter<WenAnEntity>(data) {
 
     override fun onBind(holder: BaseViewHolder, item: WenAnEntity) {
         val binding=ItemWenanBinding.bind(holder.itemView)

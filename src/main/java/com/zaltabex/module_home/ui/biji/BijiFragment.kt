@@ -74,7 +74,7 @@ class BijiFragment : BaseViewModelFragment2<BijiViewModel, FragmentBijiBinding>(
         // alpha transformer fading pages during swipes.
         binding.banner.setBannerGalleryEffect(38, 10, 1f)
         bannerAdapter = BijiBannerAdapter(null, lifecycleScope)
-        binding.banner.adapter = bannerAdapter
+        binding.banner.setAdapter(bannerAdapter)
     }
 
     private fun showAddDialog(){
@@ -113,7 +113,7 @@ class BijiFragment : BaseViewModelFragment2<BijiViewModel, FragmentBijiBinding>(
             // Collection runs in a child coroutine so it starts only after the first banner load
             // and does not block the scope; every emission replaces the whole grid list.
             launch {
-                model.data.collect {
+                model.getData().collect {
                     adapter.setNewData(it)
                 }
             }

@@ -35,7 +35,7 @@ class BannerRvFragment : BaseViewModelFragment2<HomeRvViewModel, FragmentRvBanne
             // returns.
             adapter = HomeBannerAdapter(null)
             binding.banner.addBannerLifecycleObserver(this)
-            binding.banner.adapter = adapter
+            binding.banner.setAdapter(adapter)
             binding.banner.isAutoLoop(true)
             binding.banner.setBannerRound2(8f)
             binding.banner.setBannerGalleryEffect(

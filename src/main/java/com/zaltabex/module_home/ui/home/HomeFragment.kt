@@ -37,7 +37,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, FragmentHomeBinding>(
     override fun initData() {
         // The adapter must already exist, so initView has to run before initData.
         lifecycleScope.launch {
-            model.getData().collectLatest {
+            model.data.collectLatest {
                 // Each emission is appended rather than replacing the list, so any list re-emitted
                 // by the flow is added again.
                 bookAdapter.addDataList(it)

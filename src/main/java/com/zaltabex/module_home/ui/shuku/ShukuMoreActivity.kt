@@ -94,7 +94,7 @@ class ShukuMoreActivity: BaseViewModelActivity2<ShukuViewModel, ActivityShukuMor
                    }
                    binding.btnLibraryAdd.setOnClickListener {
                        dialog?.dismiss()
-                       JumpActivityUtils.goNormalActivity(this@ShukuMoreActivity, LibraryActivity::class.java)
+                       ARouter.getInstance().build("/home/route/BOOK_LIBRARY_PAGE").withString("type", Constants.LibraryType.Shuku.name).withInt("dataType", type).navigation()
                    }
                    binding.close.setOnClickListener {
                        dialog?.dismiss()

@@ -1,10 +1,14 @@
 package com.zaltabex.module_home.model.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Both text fields are nullable, so readers must handle a row missing its classfy or jsonstr.
  */
+@Entity(tableName = "wenan")
 data class WenAnEntity(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val classfy:String?,
     val jsonstr: String?
 ){

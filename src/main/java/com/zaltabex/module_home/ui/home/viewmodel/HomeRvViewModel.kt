@@ -32,7 +32,7 @@ class HomeRvViewModel : BaseViewModel2() {
         viewModelScope.launch {
             bookDao.loadByPage(
                 30,
-                loadedCount = loadedCount,
+                offset = loadedCount,
             ).let {
                 // Only the first emission of the paged flow is taken, so later table changes do
                 // not update this page.

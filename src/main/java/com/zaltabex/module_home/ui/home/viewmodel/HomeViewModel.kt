@@ -26,7 +26,7 @@ class HomeViewModel : BaseViewModel2() {
     fun loadMore() {
         viewModelScope.launch {
             bookDao.loadByPage(
-                 30, loadedCount = loadedCount,
+                 30, offset = loadedCount,
             ).let {
                 val value = it.first() as List<BookEntity>
                 // The state holds only the latest page of up to 30; earlier pages are replaced,

@@ -1,0 +1,4 @@
+package com.ll.module_draw.bean;
+
+public class DataInfoBean {
+}

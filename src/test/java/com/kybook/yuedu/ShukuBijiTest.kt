@@ -1,0 +1,337 @@
+package com.kybook.yuedu
+
+import android.Manifest.permission.READ_CALENDAR
+import android.Manifest.permission.WRITE_CALENDAR
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.zaltabex.lib_pictureselect.ui.PictureSelectActivity
+import com.zaltabex.libbasecoreui.utils.DateTimeUtils
+import com.zaltabex.module_home.Constants
+import com.zaltabex.module_home.R
+import com.zaltabex.module_home.model.data.BookContentData
+import com.zaltabex.module_home.model.local.db.AppDatabase
+import com.zaltabex.module_home.model.local.db.BookDatabase
+import com.zaltabex.module_home.adapter.banner.BijiBannerAdapter
+import com.zaltabex.module_home.model.local.entity.BookEntity
+import com.zaltabex.module_home.model.local.entity.LajiEntity
+import com.zaltabex.module_home.model.local.entity.MarkEntity
+import com.zaltabex.module_home.model.local.entity.ShukuEntity
+import com.zaltabex.module_home.ui.MainActivity
+import com.zaltabex.module_home.ui.biji.BijiFragment
+import com.zaltabex.module_home.ui.other.book.BookAddActivity
+import com.zaltabex.module_home.ui.other.book.BookInfoActivity
+import com.zaltabex.module_home.ui.other.book.BookMarkAddActivity
+import com.zaltabex.module_home.ui.setting.LajiActivity
+import com.zaltabex.module_home.ui.setting.SettingActivity
+import com.zaltabex.module_home.ui.shuku.ShukuFragment
+import com.zaltabex.module_home.ui.shuku.ShukuMoreActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ShukuBijiTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db get() = AppDatabase.getInstance(app)
+    private val shuku get() = db.shukuDao()
+
+    @Before
+    fun clean() {
+        ResourceServerEnv.use()
+        io { db.clearAllTables() }
+    }
+
+    private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(300) { idle(); if (cond()) return; Thread.sleep(20) }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun <T : Activity> started(cls: Class<T>): T {
+        until("start of ${cls.simpleName}") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
+    else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(text) }
+
+    private fun Activity.click(id: Int) {
+        until("view $id") { window.decorView.findViewById<View>(id)?.isShown == true }
+        window.decorView.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun Activity.click(text: String) {
+        until(text) { window.decorView.find(text) != null }
+        window.decorView.find(text)!!.performClick()
+        idle()
+    }
+
+    private fun RecyclerView.clickAt(position: Int) {
+        until("row $position") { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private inline fun <reified F : Fragment> tab(page: Int): F {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.viewPager.currentItem = page
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun pickCover(uri: String) {
+        val picker = started(PictureSelectActivity::class.java)
+        val request = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
+        idle()
+    }
+
+    private fun book(title: String, type: Int, endTime: Long = 0, notice: Long? = null) =
+        ShukuEntity(cover = "file:///c.png", title = title, author = "作者", content = "简介", startTime = 1, endTime = endTime, type = type, notice = notice)
+
+    private fun superText(v: ViewGroup, i: Int) = (v.getChildAt(i) as TextView).text.toString()
+    private fun served(b: BookEntity) = Gson().fromJson(URL(Constants.BASE_URL + b.jsonData).readText(), BookContentData::class.java)
+
+    @Test
+    fun shelvesShowPlaceholdersThenRowsAndCounts() {
+        val f = tab<ShukuFragment>(2)
+        until("placeholders") { f.yiduAdapter.itemCount == 4 && f.weiduAdapter.itemCount == 4 }
+        assertEquals(listOf("0", "0"), listOf(f.binding.tvYiduNumber.text, f.binding.tvWeiduNumber.text).map { it.toString() })
+        val end = DateTimeUtils.toTimestamp("2030-5-6")
+        io { shuku.addData(book("甲", 0)); shuku.addData(book("乙", 0)); shuku.addData(book("丙", 1, end)) }
+        until("rows") { f.binding.tvYiduNumber.text == "2" && f.binding.tvWeiduNumber.text == "1" }
+        assertEquals(3, f.yiduAdapter.itemCount)
+        until("unread row") { f.binding.rvWeidu.findViewHolderForAdapterPosition(1) != null }
+        val date = f.binding.rvWeidu.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_date)
+        assertEquals(DateTimeUtils.toDate(end), date.text.toString())
+        assertTrue(date.isShown)
+    }
+
+    @Test
+    fun moreOpensTheShelfOfItsTypeAndABookOpensInfo() {
+        io { shuku.addData(book("已读的书", 0)); shuku.addData(book("未读的书", 1)) }
+        tab<ShukuFragment>(2).binding.btnWeiduMore.performClick()
+        val more = started(ShukuMoreActivity::class.java)
+        assertEquals("未读书架", more.binding.textView6.text.toString())
+        until("shelf") { more.adapter.itemCount == 2 }
+        more.binding.rv.clickAt(1)
+        val info = started(BookAddActivity::class.java)
+        assertEquals("未读的书", info.binding.etTitle.text.toString())
+        assertTrue(info.binding.btnDelete.isShown)
+    }
+
+    @Test
+    fun customBookIsStoredWithItsTypeAndShown() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        val f = tab<ShukuFragment>(2)
+        f.binding.rvWeidu.clickAt(0)
+        f.requireActivity().click(R.id.btnCustomAdd)
+        val add = started(BookAddActivity::class.java)
+        assertEquals("未读", superText(add.binding.btnType, 1))
+        add.binding.etTitle.setText("自选书")
+        add.binding.etAuthor.setText("某人")
+        add.binding.etContent.setText("一段简介")
+        idle()
+        assertFalse(add.binding.btnSave.isEnabled)
+        add.binding.ivCover.performClick()
+        pickCover("content://media/external/images/media/7")
+        assertTrue(add.binding.btnSave.isEnabled)
+        add.binding.etAuthor.setText(" ")
+        idle()
+        assertFalse(add.binding.btnSave.isEnabled)
+        add.binding.etAuthor.setText("某人")
+        add.binding.btnStartTime.performClick()
+        add.click("确定")
+        val start = superText(add.binding.btnStartTime, 0)
+        add.binding.btnSave.performClick()
+        add.click(R.id.btnOk)
+        assertTrue(add.isFinishing)
+        val row = io { shuku.loadAllByType(1).first() }.single()
+        assertEquals(listOf("content://media/external/images/media/7", "自选书", "某人", "一段简介"), listOf(row.cover, row.title, row.author, row.content))
+        assertEquals(DateTimeUtils.toTimestamp(start), row.startTime)
+        assertTrue(row.endTime > row.startTime)
+        until("shown") { f.weiduAdapter.itemCount == 2 && f.binding.tvWeiduNumber.text == "1" }
+    }
+
+    @Test
+    fun libraryBookSummaryComesFromTheServer() {
+        val b = io { BookDatabase.getInstance(app).bookDao().loadRandom(1) }.single()
+        ARouter.getInstance().build(Constants.RouteConfig.BOOK_INFO_PAGE).withSerializable("data", b).navigation()
+        started(BookInfoActivity::class.java).apply { binding.btnAdd.performClick(); click(R.id.btnYiDu) }
+        val add = started(BookAddActivity::class.java)
+        val summary = served(b).contentInfo
+        until("summary") { add.binding.etContent.text.toString() == summary }
+        assertEquals(b.title, add.binding.etTitle.text.toString())
+        add.binding.btnSave.performClick()
+        idle()
+        val row = io { shuku.loadAllByType(0).first() }.single()
+        assertEquals(listOf(b.cover, b.title, b.author, summary), listOf(row.cover, row.title, row.author, row.content))
+    }
+
+    @Test
+    fun infoUpdatesAndDeletes() {
+        io { shuku.addData(book("旧名", 0)) }
+        val f = tab<ShukuFragment>(2)
+        f.binding.rvYidu.clickAt(1)
+        started(BookAddActivity::class.java).apply {
+            binding.etTitle.setText("新名")
+            binding.btnSave.performClick()
+            click(R.id.btnOk)
+        }
+        val row = io { shuku.loadAllByType(0).first() }.single()
+        assertEquals("新名", row.title)
+        f.binding.rvYidu.clickAt(1)
+        val info = started(BookAddActivity::class.java)
+        info.binding.btnDelete.performClick()
+        info.click(R.id.btnOk)
+        until("deleted") { io { shuku.loadAllByType(0).first() }.isEmpty() }
+        info.click(R.id.btnOk)
+        assertTrue(info.isFinishing)
+    }
+
+    @Test
+    fun reminderWritesAnEventWithA180MinuteAlertAndOffDeletesIt() {
+        shadowOf(app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
+        val resolver = shadowOf(app.contentResolver)
+        io { shuku.addData(book("提醒", 1)) }
+        val f = tab<ShukuFragment>(2)
+        f.binding.rvWeidu.clickAt(1)
+        started(BookAddActivity::class.java).apply {
+            binding.btnNotice.setSwitchIsChecked(true)
+            binding.btnSave.performClick()
+            idle()
+        }
+        val (event, alert) = resolver.insertStatements
+        assertEquals(CalendarContract.Events.CONTENT_URI, event.uri)
+        assertEquals("提醒", event.contentValues.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(CalendarContract.Reminders.CONTENT_URI, alert.uri)
+        assertEquals(180, alert.contentValues.getAsInteger(CalendarContract.Reminders.MINUTES))
+        val id = alert.contentValues.getAsLong(CalendarContract.Reminders.EVENT_ID)
+        until("stored") { io { shuku.loadAllByType(1).first() }.single().notice == id }
+        f.binding.rvWeidu.clickAt(1)
+        started(BookAddActivity::class.java).apply {
+            binding.btnNotice.setSwitchIsChecked(false)
+            binding.btnSave.performClick()
+            idle()
+        }
+        assertEquals(listOf(Uri.parse("${CalendarContract.Events.CONTENT_URI}/$id")), resolver.deletedUris)
+    }
+
+    @Test
+    fun bijiBannerShowsTenBooksWithServedSummaries() {
+        val banner = tab<BijiFragment>(3).binding.banner
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        val page = { pages.findViewHolderForAdapterPosition(banner.currentItem) as? BijiBannerAdapter.BijiBannerViewHolder }
+        until("summary") { banner.realCount == 10 && page()?.binding?.itemContent?.text?.isNotEmpty() == true }
+        val b = banner.adapter.getData(banner.adapter.getRealPosition(banner.currentItem)) as BookEntity
+        assertEquals(listOf(b.title, served(b).contentInfo), page()!!.binding.run { listOf(itemTitle, itemContent) }.map { it.text.toString() })
+    }
+
+    @Test
+    fun notesAreAddedAndUpdated() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        val f = tab<BijiFragment>(3)
+        f.binding.rv.clickAt(0)
+        f.requireActivity().click(R.id.btnCustomAdd)
+        started(BookMarkAddActivity::class.java).apply {
+            binding.ivCover.performClick()
+            pickCover("content://media/external/images/media/9")
+            binding.etTitle.setText("书")
+            binding.etAuthor.setText("人")
+            binding.etContent.setText("第一条笔记")
+            binding.btnSave.performClick()
+            until("saved") { window.decorView.find("笔记已添加到「笔记页面」") != null }
+            click(R.id.btnOk)
+        }
+        until("grid") { f.adapter.itemCount == 2 }
+        f.binding.rv.clickAt(1)
+        started(BookMarkAddActivity::class.java).apply {
+            assertEquals("书", binding.etTitle.text.toString())
+            binding.etContent.setText("改过的笔记")
+            binding.btnSave.performClick()
+            idle()
+        }
+        val note = io { db.markDao().loadAll().first() }.single()
+        assertEquals(listOf("content://media/external/images/media/9", "改过的笔记"), listOf(note.cover, note.content))
+    }
+
+    @Test
+    fun deletingANoteMovesItToTheBinWhichKeepsAtMost20() {
+        io {
+            repeat(20) { db.lajiDao().addData(LajiEntity(cover = "", title = "旧$it", author = "", content = "")) }
+            db.markDao().addData(MarkEntity(cover = "c", title = "要删的", author = "a", content = "x"))
+        }
+        val f = tab<BijiFragment>(3)
+        f.binding.rv.clickAt(1)
+        val info = started(BookMarkAddActivity::class.java)
+        info.binding.btnDelete.performClick()
+        info.click(R.id.btnOk)
+        until("moved") { io { db.markDao().loadAll().first() }.isEmpty() }
+        val bin = io { db.lajiDao().loadAll().first() }
+        assertEquals(20, bin.size)
+        assertEquals(listOf("旧1", "要删的"), listOf(bin.first().title, bin.last().title))
+        info.click(R.id.btnOk)
+        assertTrue(info.isFinishing)
+    }
+
+    @Test
+    fun binRestoresAndClears() {
+        io { listOf("留", "丢").forEach { db.lajiDao().addData(LajiEntity(cover = "", title = it, author = "a", content = "c")) } }
+        val bin = Robolectric.buildActivity(LajiActivity::class.java).setup().get()
+        until("bin") { bin.binding.rv.adapter!!.itemCount == 2 }
+        bin.click("恢复")
+        until("restored") { bin.binding.rv.adapter!!.itemCount == 1 }
+        bin.click("彻底删除")
+        until("cleared") { io { db.lajiDao().loadAll().first() }.isEmpty() }
+        assertEquals(listOf("留"), io { db.markDao().loadAll().first() }.map { it.title })
+    }
+
+    @Test
+    fun settingsShowsTheBinCountAndClearsTheCache() {
+        tab<BijiFragment>(3).binding.ivSetting.performClick()
+        val empty = started(SettingActivity::class.java)
+        until("badge hidden") { !empty.binding.tvNumber.isShown }
+        empty.binding.stHuiShouZhan.performClick()
+        assertEquals("回收站为空!!", ShadowToast.getTextOfLatestToast())
+        io { db.lajiDao().addData(LajiEntity(cover = "", title = "t", author = "a", content = "c")) }
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        until("badge") { setting.binding.tvNumber.text == "1" }
+        setting.binding.stHuiShouZhan.performClick()
+        started(LajiActivity::class.java)
+        File(app.cacheDir, "page.tmp").writeBytes(ByteArray(4096))
+        setting.binding.stHuanCun.performClick()
+        setting.click("确定")
+        until("cache") { superText(setting.binding.stHuanCun, 1) == "0.00B" }
+        assertFalse(File(app.cacheDir, "page.tmp").exists())
+    }
+}
