@@ -145,6 +145,7 @@ class DrawTraceTest {
         assertEquals(colour, slot(R.id.current_pen2).color)
         stroke(a, 90f)
         assertEquals(colour, drawn(a, 90))
+        assertEquals(colour, (linMo(0).findViewById<ImageView>(R.id.current_pen2).drawable as ColorDrawable).color)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.maxcion.pageloadadapter.PageLoadRecyclerVewAdapter
 import com.zaltabex.libbasecoreui.adapter.BaseEmptyPageLoadAdapter
 import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.R
@@ -101,7 +102,7 @@ class HomeTest {
     fun homeGridShowsThirtyBooksThenTheNextPageAndOpensBookInfo() {
         val rv = main().fragment<HomeFragment>().binding.rv
         settle { rv.count == 31 }
-        assertEquals(PageLoadFooter, rv.adapter!!.getItemViewType(30))
+        assertEquals(PageLoadRecyclerVewAdapter.LOADING_VIEW, rv.adapter!!.getItemViewType(30))
         rv.row(30)
         settle { rv.count == 61 }
         val title = rv.row(0).text(R.id.item_title)
@@ -129,9 +130,10 @@ class HomeTest {
         ResourceServerEnv.use()
         val rows = listOf(Triple("页数", R.id.layout2, R.id.tvPageNumber), Triple("丛书", R.id.layout3, R.id.tvCongShu), Triple("ISBN", R.id.layout4, R.id.tvISBN))
         val info = { b: BookEntity -> JSONObject(URL(Constants.BASE_URL + b.jsonData).readText()) }
-        val keys = { b: BookEntity -> info(b).getJSONArray("info_list").let { a -> (0 until a.length()).associate { a.getJSONObject(it).run { getString("key") to getString("value") } } } }
-        val full = books.first { b -> keys(b).keys.containsAll(rows.map { it.first }) }
-        val partial = books.first { b -> !keys(b).keys.containsAll(rows.map { it.first }) }
+        val keys = { b: BookEntity ->
+            info(b).getJSONArray("info_list").let { a -> (0 until a.length()).associate { a.getJSONObject(it).run { getString("key") to getString("value") } } }
+        }
+        val (full, partial) = books.partition { b -> keys(b).keys.containsAll(rows.map { it.first }) }.let { it.first[0] to it.second[0] }
         for (book in listOf(partial, full)) {
             ARouter.getInstance().build(Constants.RouteConfig.BOOK_INFO_PAGE).withSerializable("data", book).navigation()
             val screen = open(BookInfoActivity::class.java)
@@ -208,7 +210,8 @@ class HomeTest {
 
     @Test
     fun libraryTabsFillTheirGridsAndSelectOpensTheAddPageOfTheType() {
-        for ((type, page) in listOf(Constants.LibraryType.Shuku to BookAddActivity::class.java, Constants.LibraryType.Biji to BookMarkAddActivity::class.java)) {
+        val pages = listOf(Constants.LibraryType.Shuku to BookAddActivity::class.java, Constants.LibraryType.Biji to BookMarkAddActivity::class.java)
+        for ((type, page) in pages) {
             val lib = library(type)
             assertEquals(6, lib.binding.tabBar.tabCount)
             val grid = { i: Int -> (lib.supportFragmentManager.findFragmentByTag("f$i") as FragmentRvLibrary?)?.binding?.root }
@@ -216,6 +219,7 @@ class HomeTest {
             lib.binding.tabBar.getTabAt(3)!!.select()
             settle { (grid(3)?.count ?: 0) > 1 }
             val row = grid(3)!!.row(0)
+            assertEquals(books[books.size / 5 * 2].title, row.text(R.id.item_title))
             row.findViewById<View>(R.id.btnSelect).performClick()
             val intent = next(page)
             assertEquals(row.text(R.id.item_title), (intent.getSerializableExtra("book") as BookEntity).title)
@@ -239,9 +243,5 @@ class HomeTest {
         search.binding.etSearch.setText("没有这本书")
         search.binding.btnSearch.performClick()
         settle { rv.adapter!!.getItemViewType(0) == BaseEmptyPageLoadAdapter.EMPTY_VIEW }
-    }
-
-    private companion object {
-        const val PageLoadFooter = com.maxcion.pageloadadapter.PageLoadRecyclerVewAdapter.LOADING_VIEW
     }
 }

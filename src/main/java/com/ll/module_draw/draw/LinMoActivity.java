@@ -246,13 +246,13 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
     }
 
     /**
-     * Puts the palette colour into the current slot's drawable and the pen; setSavedColors, the
-     * only writer of the stored slot colours, has no caller here, so the change is lost when the
-     * screen closes.
+     * Puts the palette colour into the current slot's drawable and the pen, and stores the slot
+     * colours so they are remembered when the screen opens again.
      */
     private void changeCurrentColor(int color) {
         currentColor.setImageDrawable(new ColorDrawable(color));
         mDrawingView.setPenColor(color);
+        setSavedColors(cColor1, cColor2, cColor3, cColor4);
     }
 
     /**

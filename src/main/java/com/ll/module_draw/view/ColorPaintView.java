@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
  */
 public class ColorPaintView extends View {
 
+    private static final Pattern SVG_TAG = Pattern.compile("<svg\\b[^>]*>");
     private static final Pattern PATH_TAG = Pattern.compile("<path\\b[^>]*>");
     private static final Pattern PATH_TOKEN = Pattern.compile("[A-Za-z]|[-+]?(?:\\d*\\.\\d+|\\d+\\.?)(?:[eE][-+]?\\d+)?");
     private static final int COLOR_SELECTED = 0xFFDDDDDD;
@@ -90,7 +91,8 @@ public class ColorPaintView extends View {
             e.printStackTrace();
             return;
         }
-        String viewBox = attr(svg.substring(0, Math.max(0, svg.indexOf('>'))), "viewBox");
+        Matcher svgTag = SVG_TAG.matcher(svg);
+        String viewBox = svgTag.find() ? attr(svgTag.group(), "viewBox") : null;
         if (viewBox != null) {
             String[] box = viewBox.trim().split("[\\s,]+");
             svgWidth = Float.parseFloat(box[2]);
