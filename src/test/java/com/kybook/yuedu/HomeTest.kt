@@ -34,7 +34,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,10 +50,6 @@ class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val books get() = runBlocking { BookDatabase.getInstance(app).bookDao().loadByPage(1000, 0).first() }
     private val wenans get() = runBlocking { WenAnDatabase.getInstance(app).wenanDao().loadAll().first() }
-
-    /** ARouter keeps the first test's Application (it initialises once per JVM); each test has a new one. */
-    @Before
-    fun routeFromThisApp() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").run { isAccessible = true; set(null, app) }
 
     private fun settle(done: () -> Boolean) = assertTrue(StartApp.settle(done = done))
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()

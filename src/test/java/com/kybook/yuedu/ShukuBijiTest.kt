@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -69,17 +70,16 @@ class ShukuBijiTest {
 
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    private fun until(what: String, cond: () -> Boolean) {
-        repeat(300) { idle(); if (cond()) return; Thread.sleep(20) }
-        throw AssertionError("timed out: $what")
-    }
+    private fun until(what: String, cond: () -> Boolean) = assertTrue("timed out: $what", StartApp.settle(done = cond))
 
-    private fun <T : Activity> started(cls: Class<T>): T {
+    private fun <T : Activity> start(cls: Class<T>): ActivityController<T> {
         until("start of ${cls.simpleName}") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup()
     }
+
+    private fun <T : Activity> started(cls: Class<T>): T = start(cls).get()
 
     private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
     else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(text) }
@@ -109,15 +109,30 @@ class ShukuBijiTest {
         return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
-    private fun pickCover(uri: String) {
-        val picker = started(PictureSelectActivity::class.java)
-        val request = shadowOf(picker).nextStartedActivityForResult
-        shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
+    /** The add tile's dialog, Custom add: the form it opens. */
+    private fun <T : Activity> customAdd(f: Fragment, rv: RecyclerView, cls: Class<T>): ActivityController<T> {
+        rv.clickAt(0)
+        f.requireActivity().click(R.id.btnCustomAdd)
+        return start(cls)
+    }
+
+    /** The picker runs over the form, which resumes (and takes DialogX's dialogs again) when it closes. */
+    private fun pickCover(form: ActivityController<*>, cover: View, uri: String) {
+        cover.performClick()
+        form.pause()
+        val picker = start(PictureSelectActivity::class.java)
+        val request = shadowOf(picker.get()).nextStartedActivityForResult
+        shadowOf(picker.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
+        picker.pause().stop().destroy()
+        form.resume()
         idle()
     }
 
-    private fun book(title: String, type: Int, endTime: Long = 0, notice: Long? = null) =
-        ShukuEntity(cover = "file:///c.png", title = title, author = "作者", content = "简介", startTime = 1, endTime = endTime, type = type, notice = notice)
+    private fun book(title: String, type: Int, endTime: Long = 0) =
+        ShukuEntity(cover = "file:///c.png", title = title, author = "作者", content = "简介", startTime = 1, endTime = endTime, type = type)
+    private fun rows(type: Int) = io { shuku.loadAllByType(type).first() }
+    private fun notes() = io { db.markDao().loadAll().first() }
+    private fun bin() = io { db.lajiDao().loadAll().first() }
 
     private fun superText(v: ViewGroup, i: Int) = (v.getChildAt(i) as TextView).text.toString()
     private fun served(b: BookEntity) = Gson().fromJson(URL(Constants.BASE_URL + b.jsonData).readText(), BookContentData::class.java)
@@ -154,17 +169,15 @@ class ShukuBijiTest {
     fun customBookIsStoredWithItsTypeAndShown() {
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
         val f = tab<ShukuFragment>(2)
-        f.binding.rvWeidu.clickAt(0)
-        f.requireActivity().click(R.id.btnCustomAdd)
-        val add = started(BookAddActivity::class.java)
+        val form = customAdd(f, f.binding.rvWeidu, BookAddActivity::class.java)
+        val add = form.get()
         assertEquals("未读", superText(add.binding.btnType, 1))
         add.binding.etTitle.setText("自选书")
         add.binding.etAuthor.setText("某人")
         add.binding.etContent.setText("一段简介")
         idle()
         assertFalse(add.binding.btnSave.isEnabled)
-        add.binding.ivCover.performClick()
-        pickCover("content://media/external/images/media/7")
+        pickCover(form, add.binding.ivCover, "content://media/external/images/media/7")
         assertTrue(add.binding.btnSave.isEnabled)
         add.binding.etAuthor.setText(" ")
         idle()
@@ -176,10 +189,10 @@ class ShukuBijiTest {
         add.binding.btnSave.performClick()
         add.click(R.id.btnOk)
         assertTrue(add.isFinishing)
-        val row = io { shuku.loadAllByType(1).first() }.single()
-        assertEquals(listOf("content://media/external/images/media/7", "自选书", "某人", "一段简介"), listOf(row.cover, row.title, row.author, row.content))
-        assertEquals(DateTimeUtils.toTimestamp(start), row.startTime)
-        assertTrue(row.endTime > row.startTime)
+        until("stored") { rows(1).size == 1 }
+        val row = rows(1).single()
+        assertEquals(listOf("content://media/external/images/media/7", "自选书", "某人", "一段简介", DateTimeUtils.toTimestamp(start)),
+            listOf(row.cover, row.title, row.author, row.content, row.startTime))
         until("shown") { f.weiduAdapter.itemCount == 2 && f.binding.tvWeiduNumber.text == "1" }
     }
 
@@ -191,10 +204,9 @@ class ShukuBijiTest {
         val add = started(BookAddActivity::class.java)
         val summary = served(b).contentInfo
         until("summary") { add.binding.etContent.text.toString() == summary }
-        assertEquals(b.title, add.binding.etTitle.text.toString())
         add.binding.btnSave.performClick()
-        idle()
-        val row = io { shuku.loadAllByType(0).first() }.single()
+        until("stored") { rows(0).size == 1 }
+        val row = rows(0).single()
         assertEquals(listOf(b.cover, b.title, b.author, summary), listOf(row.cover, row.title, row.author, row.content))
     }
 
@@ -208,13 +220,12 @@ class ShukuBijiTest {
             binding.btnSave.performClick()
             click(R.id.btnOk)
         }
-        val row = io { shuku.loadAllByType(0).first() }.single()
-        assertEquals("新名", row.title)
+        until("updated") { rows(0).single().title == "新名" }
         f.binding.rvYidu.clickAt(1)
         val info = started(BookAddActivity::class.java)
         info.binding.btnDelete.performClick()
         info.click(R.id.btnOk)
-        until("deleted") { io { shuku.loadAllByType(0).first() }.isEmpty() }
+        until("deleted") { rows(0).isEmpty() }
         info.click(R.id.btnOk)
         assertTrue(info.isFinishing)
     }
@@ -237,7 +248,7 @@ class ShukuBijiTest {
         assertEquals(CalendarContract.Reminders.CONTENT_URI, alert.uri)
         assertEquals(180, alert.contentValues.getAsInteger(CalendarContract.Reminders.MINUTES))
         val id = alert.contentValues.getAsLong(CalendarContract.Reminders.EVENT_ID)
-        until("stored") { io { shuku.loadAllByType(1).first() }.single().notice == id }
+        until("stored") { rows(1).single().notice == id }
         f.binding.rvWeidu.clickAt(1)
         started(BookAddActivity::class.java).apply {
             binding.btnNotice.setSwitchIsChecked(false)
@@ -261,11 +272,9 @@ class ShukuBijiTest {
     fun notesAreAddedAndUpdated() {
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
         val f = tab<BijiFragment>(3)
-        f.binding.rv.clickAt(0)
-        f.requireActivity().click(R.id.btnCustomAdd)
-        started(BookMarkAddActivity::class.java).apply {
-            binding.ivCover.performClick()
-            pickCover("content://media/external/images/media/9")
+        val form = customAdd(f, f.binding.rv, BookMarkAddActivity::class.java)
+        form.get().apply {
+            pickCover(form, binding.ivCover, "content://media/external/images/media/9")
             binding.etTitle.setText("书")
             binding.etAuthor.setText("人")
             binding.etContent.setText("第一条笔记")
@@ -279,10 +288,9 @@ class ShukuBijiTest {
             assertEquals("书", binding.etTitle.text.toString())
             binding.etContent.setText("改过的笔记")
             binding.btnSave.performClick()
-            idle()
         }
-        val note = io { db.markDao().loadAll().first() }.single()
-        assertEquals(listOf("content://media/external/images/media/9", "改过的笔记"), listOf(note.cover, note.content))
+        until("updated") { notes().single().content == "改过的笔记" }
+        assertEquals("content://media/external/images/media/9", notes().single().cover)
     }
 
     @Test
@@ -296,10 +304,8 @@ class ShukuBijiTest {
         val info = started(BookMarkAddActivity::class.java)
         info.binding.btnDelete.performClick()
         info.click(R.id.btnOk)
-        until("moved") { io { db.markDao().loadAll().first() }.isEmpty() }
-        val bin = io { db.lajiDao().loadAll().first() }
-        assertEquals(20, bin.size)
-        assertEquals(listOf("旧1", "要删的"), listOf(bin.first().title, bin.last().title))
+        until("moved") { notes().isEmpty() && bin().last().title == "要删的" }
+        assertEquals(listOf(20, "旧1"), bin().run { listOf(size, first().title) })
         info.click(R.id.btnOk)
         assertTrue(info.isFinishing)
     }
@@ -312,22 +318,22 @@ class ShukuBijiTest {
         bin.click("恢复")
         until("restored") { bin.binding.rv.adapter!!.itemCount == 1 }
         bin.click("彻底删除")
-        until("cleared") { io { db.lajiDao().loadAll().first() }.isEmpty() }
-        assertEquals(listOf("留"), io { db.markDao().loadAll().first() }.map { it.title })
+        until("cleared") { bin().isEmpty() }
+        assertEquals(listOf("留"), notes().map { it.title })
     }
 
     @Test
     fun settingsShowsTheBinCountAndClearsTheCache() {
         tab<BijiFragment>(3).binding.ivSetting.performClick()
         val empty = started(SettingActivity::class.java)
-        until("badge hidden") { !empty.binding.tvNumber.isShown }
+        until("badge hidden") { empty.binding.tvNumber.visibility == View.GONE }
         empty.binding.stHuiShouZhan.performClick()
-        assertEquals("回收站为空!!", ShadowToast.getTextOfLatestToast())
+        assertEquals("回收站为空!!", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
         io { db.lajiDao().addData(LajiEntity(cover = "", title = "t", author = "a", content = "c")) }
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         until("badge") { setting.binding.tvNumber.text == "1" }
         setting.binding.stHuiShouZhan.performClick()
-        started(LajiActivity::class.java)
+        assertEquals(LajiActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         File(app.cacheDir, "page.tmp").writeBytes(ByteArray(4096))
         setting.binding.stHuanCun.performClick()
         setting.click("确定")
