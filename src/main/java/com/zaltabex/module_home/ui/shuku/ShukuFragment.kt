@@ -1,7 +1,6 @@
 package com.zaltabex.module_home.ui.shuku
 
 import android.content.Intent
-import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,13 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
 import com.zaltabex.module_home.Constants
-import com.zaltabex.module_home.R
 import com.zaltabex.module_home.adapter.rv.ShukuAdapter
-import com.zaltabex.module_home.databinding.DialogBookAddBinding
 import com.zaltabex.module_home.databinding.FragmentShukuBinding
 import com.zaltabex.module_home.model.local.db.AppDatabase
-import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.interfaces.OnBindView
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -48,7 +43,7 @@ class ShukuFragment : BaseViewModelFragment2<ShukuViewModel, FragmentShukuBindin
             setOnClickListener { entity ->
                 // The placeholder covers of an empty shelf are not stored books
                 if (Constants.shukuNorData.contains(entity)) {
-                    showAddDialog(type)
+                    ShukuMoreActivity.showAddDialog(type)
                 } else {
                     ARouter.getInstance().build("/home/route/BOOK_ADD_PAGE")
                         .withString("type", Constants.ShukuType.Info.name)
@@ -56,7 +51,7 @@ class ShukuFragment : BaseViewModelFragment2<ShukuViewModel, FragmentShukuBindin
                         .navigation()
                 }
             }
-            setOnAddClickListener { showAddDialog(type) }
+            setOnAddClickListener { ShukuMoreActivity.showAddDialog(type) }
         }
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         rv.adapter = adapter
@@ -80,32 +75,5 @@ class ShukuFragment : BaseViewModelFragment2<ShukuViewModel, FragmentShukuBindin
 
     private fun showMore(title: String) {
         startActivity(Intent(requireContext(), ShukuMoreActivity::class.java).putExtra("title", title))
-    }
-
-    private fun showAddDialog(type: Int) {
-        CustomDialog.show(object : OnBindView<CustomDialog?>(R.layout.dialog_book_add) {
-            override fun onBind(dialog: CustomDialog?, v: View?) {
-                v?.let {
-                    val binding: DialogBookAddBinding = DialogBookAddBinding.bind(v)
-                    binding.btnCustomAdd.setOnClickListener {
-                        dialog?.dismiss()
-                        ARouter.getInstance().build("/home/route/BOOK_ADD_PAGE")
-                            .withString("type", Constants.ShukuType.AddCustom.name)
-                            .withInt("dataType", type)
-                            .navigation()
-                    }
-                    binding.btnLibraryAdd.setOnClickListener {
-                        dialog?.dismiss()
-                        ARouter.getInstance().build("/home/route/BOOK_LIBRARY_PAGE")
-                            .withString("type", Constants.LibraryType.Shuku.name)
-                            .withInt("dataType", type)
-                            .navigation()
-                    }
-                    binding.close.setOnClickListener {
-                        dialog?.dismiss()
-                    }
-                }
-            }
-        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
 }

@@ -78,7 +78,8 @@ class ShukuMoreActivity: BaseViewModelActivity2<ShukuViewModel, ActivityShukuMor
         }
     }
 
-      private fun showAddDialog(type: Int) {
+    companion object {
+      fun showAddDialog(type: Int) {
         CustomDialog.show(object : OnBindView<CustomDialog?>(R.layout.dialog_book_add) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                v?.let {
@@ -102,5 +103,6 @@ class ShukuMoreActivity: BaseViewModelActivity2<ShukuViewModel, ActivityShukuMor
                }
             }
         }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+    }
     }
 }
