@@ -28,8 +28,7 @@ public final class ResourceServer {
                 byte[] body = found ? Files.readAllBytes(file.toPath()) : "not found".getBytes();
                 String name = file.getName();
                 exchange.getResponseHeaders().set("Content-Type", !found ? "text/plain"
-                        : name.endsWith(".json") ? "application/json" : name.endsWith(".png") ? "image/png"
-                        : "application/octet-stream");
+                        : name.endsWith(".json") ? "application/json" : "application/octet-stream");
                 exchange.sendResponseHeaders(found ? 200 : 404, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
@@ -44,9 +43,5 @@ public final class ResourceServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 }

@@ -1,9 +1,9 @@
 -- Table wenan of assets/wenan.db, as Room creates it for WenAnEntity (WenAnDatabase version 1).
--- jsonstr holds the JSON shape WenanAdapter reads for the classfy: 经典台词 WenAnData1, ONE一个 WenAnData3,
+-- jsonstr holds the JSON shape WenanAdapter reads for the classify: 经典台词 WenAnData1, ONE一个 WenAnData3,
 -- 名人名言 WenAnData2, any other WenAnData.
-CREATE TABLE `wenan` (`id` INTEGER NOT NULL, `classfy` TEXT, `jsonstr` TEXT, PRIMARY KEY(`id`));
+CREATE TABLE `wenan` (`id` INTEGER NOT NULL, `classify` TEXT, `jsonstr` TEXT, PRIMARY KEY(`id`));
 PRAGMA user_version = 1;
-INSERT INTO wenan (classfy, jsonstr) VALUES
+INSERT INTO wenan (classify, jsonstr) VALUES
  ('经典台词', json_object('dialogue', '有些路，要一个人走过才知道风景。', 'english', 'Some roads show their views only when walked alone.', 'source', '《远山》', 'type', 1)),
  ('经典台词', json_object('dialogue', '别怕慢，只怕停下来。', 'english', 'Fear not going slowly, only standing still.', 'source', '《长街》', 'type', 1)),
  ('经典台词', json_object('dialogue', '今天的雨，是明天的彩虹。', 'english', 'Today''s rain is tomorrow''s rainbow.', 'source', '《晴天来信》', 'type', 2)),

@@ -112,10 +112,6 @@ public abstract class PageLoadRecyclerVewAdapter<T> extends RecyclerView.Adapter
         run(usePost, () -> setFooter(0, false));
     }
 
-    public void loadMoreFail(boolean usePost) {
-        run(usePost, () -> setFooter(2, false));
-    }
-
     /** No more pages: the footer shows its end and asks no more until new data is set. */
     public void loadMoreEnd(boolean usePost) {
         run(usePost, () -> setFooter(3, true));

@@ -285,7 +285,7 @@ class ShukuBijiTest {
         until("grid") { f.adapter.itemCount == 2 }
         f.binding.rv.clickAt(1)
         started(BookMarkAddActivity::class.java).apply {
-            assertEquals("书", binding.etTitle.text.toString())
+            assertEquals(listOf("书", "第一条笔记"), listOf(binding.etTitle, binding.etContent).map { it.text.toString() })
             binding.etContent.setText("改过的笔记")
             binding.btnSave.performClick()
         }

@@ -8,14 +8,6 @@ public class ImageInfo {
     public String path;
     public int pic;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPath() {
         return path;
     }

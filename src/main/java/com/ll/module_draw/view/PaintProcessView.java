@@ -35,10 +35,6 @@ public class PaintProcessView extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);

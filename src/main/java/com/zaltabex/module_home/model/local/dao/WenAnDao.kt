@@ -12,8 +12,8 @@ interface WenAnDao {
     fun loadAll(): Flow<List<WenAnEntity>>
 
     /**
-     * Exact match on classfy, not a substring search. Rows come from the bundled wenan asset.
+     * Exact match on classify, not a substring search. Rows come from the bundled wenan asset.
      */
-    @Query("select * from wenan where classfy = :classfy")
+    @Query("select * from wenan where classify = :classfy")
     fun loadAllFromClassfy(classfy: String): Flow<List<WenAnEntity>>
 }

@@ -1,5 +1,6 @@
 package com.zaltabex.module_home.model.local.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,7 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "wenan")
 data class WenAnEntity(
     @PrimaryKey val id: Int,
-    val classfy:String?,
+    @ColumnInfo(name = "classify") val classfy:String?,
     val jsonstr: String?
 ){
 }

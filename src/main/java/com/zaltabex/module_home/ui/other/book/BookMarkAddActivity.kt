@@ -142,8 +142,7 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
                 }
             }
 
-            // Info opens an existing mark, so the cover counts as set. The content field is not
-            // filled here, so Save stays disabled until the user types some content.
+            // Info opens an existing mark, so the cover counts as set and its fields are shown.
             Constants.MarkType.Info -> {
                 binding.btnDelete.show()
                 mark?.let { m ->
@@ -154,6 +153,7 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
                         .into(binding.ivCover)
                     binding.etTitle.setText(m.title)
                     binding.etAuthor.setText(m.author)
+                    binding.etContent.setText(m.content)
                 }
             }
 
