@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Toast
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 fun Context.dp2px(dp: Float): Float = dp * resources.displayMetrics.density
 
@@ -21,8 +20,6 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-private var permissionRequestCount = 0
-
 /**
  * Runs onSuccess only when every permission is granted, asking the user for the missing ones
  * (with the rationale shown as a toast); any refusal runs onFailed.
@@ -33,19 +30,9 @@ fun FragmentActivity.requestPermission(
     onFailed: () -> Unit = {},
     onSuccess: () -> Unit
 ) {
-    if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
-        onSuccess()
-        return
-    }
-    if (rationale.isNotEmpty()) Toast.makeText(this, rationale, Toast.LENGTH_LONG).show()
-    var launcher: ActivityResultLauncher<Array<String>>? = null
-    launcher = activityResultRegistry.register(
-        "requestPermission#${permissionRequestCount++}", ActivityResultContracts.RequestMultiplePermissions()
-    ) { result ->
-        launcher?.unregister()
-        if (permissions.all { result[it] == true }) onSuccess() else onFailed()
-    }
-    launcher.launch(permissions.toTypedArray())
+    val missing = permissions.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+    if (missing && rationale.isNotEmpty()) Toast.makeText(this, rationale, Toast.LENGTH_LONG).show()
+    RxPermissions(this).request(*permissions.toTypedArray()).subscribe { granted -> if (granted) onSuccess() else onFailed() }
 }
 
 fun requestPermission(
