@@ -16,7 +16,9 @@ import com.ll.module_draw.R
 import com.ll.module_draw.activity.ColorPaintActivity
 import com.ll.module_draw.activity.ShowPaintActivity
 import com.ll.module_draw.bean.PaintBean
+import com.ll.module_draw.db.AppDatabase
 import com.ll.module_draw.fragment.DrawFragment
+import com.ll.module_draw.view.ColorPaintView
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,6 +133,23 @@ class DrawColourTest {
         assertEquals(1, beans["svg/860.svg"]!!.size)
         assertEquals(1, beans[house]!![0].finishi)
         assertEquals(R.mipmap.aa_gf_06, beans[house]!![0].pic)
+    }
+
+    @Test
+    fun playReplaysTheColouringFromBlankThenItsThreadEnds() {
+        val colour = open(ColorPaintActivity::class.java).get()
+        click(colour, R.id.btnColorAll)
+        val a = Robolectric.buildActivity(ShowPaintActivity::class.java, shadowOf(colour).nextStartedActivity).setup().get()
+        val view = a.findViewById<ColorPaintView>(R.id.colorview)
+        val regions = { AppDatabase.getInstance().regionDao().getRegions(house).size }
+        val total = (0 until 3).sumOf { view.getRegionCount(it) }
+        assertEquals(total, regions())
+        click(a, R.id.tv_bofang)
+        assertEquals(listOf(0, 0, 0), (0 until 3).map { view.getFilledCount(it) })
+        assertEquals(0, regions())
+        val playing = { Thread.getAllStackTraces().values.any { t -> t.any { it.className.startsWith(ShowPaintActivity::class.java.name) } } }
+        assertTrue(StartApp.settle(10000) { view.isFinished && !playing() })
+        assertEquals(total, regions())
     }
 
     private fun jpegs() = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles().orEmpty().toSet()

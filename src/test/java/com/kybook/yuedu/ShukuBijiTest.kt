@@ -231,15 +231,22 @@ class ShukuBijiTest {
     }
 
     @Test
-    fun reminderWritesAnEventWithA180MinuteAlertAndOffDeletesIt() {
-        shadowOf(app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
+    fun reminderWritesAnEventWithA180MinuteAlertOnceGrantedKeepsItAndOffDeletesIt() {
         val resolver = shadowOf(app.contentResolver)
         io { shuku.addData(book("提醒", 1)) }
         val f = tab<ShukuFragment>(2)
-        f.binding.rvWeidu.clickAt(1)
-        started(BookAddActivity::class.java).apply {
-            binding.btnNotice.setSwitchIsChecked(true)
-            binding.btnSave.performClick()
+        val save = { on: Boolean? ->
+            f.binding.rvWeidu.clickAt(1)
+            started(BookAddActivity::class.java).apply {
+                if (on != null) binding.btnNotice.setSwitchIsChecked(on)
+                binding.btnSave.performClick()
+                idle()
+            }
+        }
+        save(true).apply { // the first save asks for the calendar, which the user then grants
+            val request = shadowOf(this).lastRequestedPermission
+            shadowOf(app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
+            onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
             idle()
         }
         val (event, alert) = resolver.insertStatements
@@ -249,13 +256,13 @@ class ShukuBijiTest {
         assertEquals(180, alert.contentValues.getAsInteger(CalendarContract.Reminders.MINUTES))
         val id = alert.contentValues.getAsLong(CalendarContract.Reminders.EVENT_ID)
         until("stored") { rows(1).single().notice == id }
-        f.binding.rvWeidu.clickAt(1)
-        started(BookAddActivity::class.java).apply {
-            binding.btnNotice.setSwitchIsChecked(false)
-            binding.btnSave.performClick()
-            idle()
-        }
+        save(null) // Info shows the reminder on; saving it keeps the one event and its id
+        assertEquals(2, resolver.insertStatements.size)
+        assertEquals(emptyList<Uri>(), resolver.deletedUris)
+        assertEquals(id, rows(1).single().notice)
+        save(false)
         assertEquals(listOf(Uri.parse("${CalendarContract.Events.CONTENT_URI}/$id")), resolver.deletedUris)
+        until("cleared") { rows(1).single().notice == null }
     }
 
     @Test

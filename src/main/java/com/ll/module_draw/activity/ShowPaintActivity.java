@@ -54,7 +54,7 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
     private PaintBean paintBean;
     private int colorcount;
     private int position;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     /**
      * Both messages run on the main thread. Message 1 renders and writes the file; message 2 is
      * posted one second later to hide the loading dialog, scan the file and confirm.
@@ -153,15 +153,18 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
                     });
         } else if (id == R.id.tv_fenxiang) {
             share();
-        } else if (id == R.id.tv_bofang) {
-            // 播放按钮目前不执行任何操作
+        } else if (id == R.id.tv_bofang && !isRunning) {
+            // 从空白开始，按颜色依次重新填色
+            mColorPaintView.reset();
+            position = 0;
+            isRunning = true;
+            play();
         }
     }
 
     /**
      * Feeds autoFill one index per second from position up to colorcount - 1, then clears
-     * isRunning. The outer loop never exits, so the thread keeps spinning after playback until the
-     * process ends.
+     * isRunning, which ends the thread.
      */
     private void play() {
         new Thread(new Runnable() {
@@ -169,7 +172,7 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
             public void run() {
                 System.out.println("position=========@" + position);
 
-                while (true) {
+                while (isRunning) {
                     System.out.println("position=========F" + position);
                     while (isRunning) {
                         System.out.println("position=========V" + position);

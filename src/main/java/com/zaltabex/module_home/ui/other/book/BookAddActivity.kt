@@ -87,8 +87,8 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
     override fun initView() {
         checkOk()
         initTextWatch()
-        setupData()
         initButton()
+        setupData()
     }
 
     // 书名、作者、简介和封面都填好后才能保存
@@ -384,14 +384,10 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
 
     private fun save(dao: ShukuDao) {
         runCatching {
-            // changeCalendar only asks for calendar permission and returns before any event is
-            // written or deleted; the write happens later in a permission callback, so the notice
-            // value copied into the entity below may still be the old id or null.
-            changeCalendar()
-            // Everything in runCatching is synchronous apart from starting this coroutine, so a
-            // failure inside the database call is not caught here and onSuccess runs as soon as
-            // the coroutine is launched, not after the row is stored.
-            lifecycleScope.launch {
+            // The row is written once the calendar is changed (after any permission answer), so it
+            // stores the id of the event that exists, or null. A failure inside the database call
+            // is not caught here, and onSuccess runs as soon as Save is tapped.
+            changeCalendar { lifecycleScope.launch {
                 // With no date picked, the record starts now and ends one day later, the same
                 // fallback addEventToCalendar uses, so the stored dates match the calendar event.
                 val start = startTime ?: System.currentTimeMillis()
@@ -434,7 +430,7 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
 
                     dao.addData(data)
                 }
-            }
+            } }
         }.onSuccess {
             // Shown for updates as well as new books, and before the coroutine above has finished.
             showAddSuccessDialog()
@@ -484,11 +480,12 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
     }
 
     // 添加 或者删除日历
-    private fun changeCalendar() {
-        // Works from the switch state at save time: on adds a new event, off removes the stored
-        // event id if there is one.
+    private fun changeCalendar(then: () -> Unit) {
+        // Works from the switch state at save time: on adds an event unless one is stored, off
+        // removes the stored event and clears its id; then runs once that is done or refused.
         when (isNoticeCheck) {
             true -> {
+                if (notice != null) return then()
                 requestPermission(
                     permissions = listOf(
                         Manifest.permission.READ_CALENDAR,
@@ -497,9 +494,11 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                     rationale = "日历权限使用说明:\n用于创建日历提醒等",
                     onFailed = fun() {
                         PopTip.show("获取权限失败,请重新获取权限!")
+                        then()
                     },
                     onSuccess = {
                         addEventToCalendar()
+                        then()
                     }
                 )
             }
@@ -513,6 +512,7 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                             Manifest.permission.READ_CALENDAR,
                             Manifest.permission.WRITE_CALENDAR
                         ),
+                        onFailed = then,
                         onSuccess = {
                             val uri =
                                 ContentUris.withAppendedId(
@@ -520,8 +520,10 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                                     id
                                 )
                             contentResolver.delete(uri, null, null)
+                            notice = null
+                            then()
                         })
-                }
+                } else then()
             }
         }
     }
