@@ -93,7 +93,8 @@ public abstract class PageLoadRecyclerVewAdapter<T> extends RecyclerView.Adapter
         if (dataList == null || dataList.isEmpty()) return;
         int start = mDataList.size();
         mDataList.addAll(dataList);
-        notifyItemRangeInserted(start, dataList.size());
+        // From empty, an enabled footer comes with the rows.
+        if (start == 0) notifyDataSetChanged(); else notifyItemRangeInserted(start, dataList.size());
     }
 
     public ALoadMoreView getLoadMoreView() {
@@ -143,7 +144,7 @@ public abstract class PageLoadRecyclerVewAdapter<T> extends RecyclerView.Adapter
         if (before == 1 && after == 0) {
             notifyItemRemoved(getItemCount());
         } else if (before == 0 && after == 1) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 

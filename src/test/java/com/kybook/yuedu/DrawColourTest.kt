@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -166,6 +168,18 @@ class DrawColourTest {
         assertEquals("请先同意获取权限", toast())
         assertEquals(before, jpegs())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val dcim = File(Environment.getExternalStorageDirectory(), "DCIM")
+        val now = System.currentTimeMillis() // a folder can't be created, or the file can't be written
+        for (block in listOf({ dcim.deleteRecursively(); dcim.writeText("") }, { dcim.delete(); (0..5L).forEach {
+                File(dcim, "Camera/paint_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date(now + it * 1000)) + ".jpg").mkdirs() } })) {
+            block()
+            click(a, R.id.tv_baocun)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("保存失败", toast())
+            click(a, R.id.tv_fenxiang)
+            assertEquals("请先保存图片！", toast())
+        }
+        dcim.deleteRecursively()
         click(a, R.id.tv_baocun)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val jpeg = (jpegs() - before).single()

@@ -107,6 +107,11 @@ class DrawTraceTest {
         stroke(a, 50f)
         saveConfirmed(a)
         assertEquals(listOf<String>(), works())
+        val refused = shadowOf(a).lastRequestedPermission // once refused, a save asks again and says why
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
+        saveConfirmed(a)
+        assertTrue(refused !== shadowOf(a).lastRequestedPermission)
+        assertEquals("保存作品需要存储权限", ShadowToast.getTextOfLatestToast())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         saveConfirmed(a)
         val saved = works().single()

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.maxcion.pageloadadapter.PageLoadRecyclerVewAdapter
 import com.zaltabex.libbasecoreui.adapter.BaseEmptyPageLoadAdapter
+import com.zaltabex.libbasecoreui.widget.SimpleLoadMoreView
+import com.zaltabex.module_home.adapter.rv.SearchBookAdapter
 import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.R
 import com.zaltabex.module_home.model.local.db.BookDatabase
@@ -95,11 +97,16 @@ class HomeTest {
 
     @Test
     fun homeGridShowsThirtyBooksThenTheNextPageAndOpensBookInfo() {
-        val rv = main().fragment<HomeFragment>().binding.rv
+        val home = main().fragment<HomeFragment>()
+        val rv = home.binding.rv
         settle { rv.count == 31 }
         assertEquals(PageLoadRecyclerVewAdapter.LOADING_VIEW, rv.adapter!!.getItemViewType(30))
         rv.row(30)
         settle { rv.count == 61 }
+        home.model.loadMore() // two quick calls load the next two pages in turn
+        home.model.loadMore()
+        settle { rv.count == books.size + 1 }
+        assertEquals(books.last().title, rv.row(books.size - 1).text(R.id.item_title))
         val title = rv.row(0).text(R.id.item_title)
         rv.row(0).performClick()
         assertEquals(title, open(BookInfoActivity::class.java).binding.tvTitle.text.toString())
@@ -139,6 +146,13 @@ class HomeTest {
                 keys(book)[key]?.let { assertEquals(it, screen.window.decorView.text(value)) }
             }
         }
+        Constants.BASE_URL += "missing/" // an error from the server leaves the details out
+        Robolectric.buildActivity(BookInfoActivity::class.java, Intent().putExtra("data", full)).setup().get().apply {
+            StartApp.settle(1000) { false }
+            assertTrue(binding.layout2.visibility != View.VISIBLE)
+            assertEquals(full.title, binding.tvTitle.text.toString())
+        }
+        ResourceServerEnv.use()
         val screen = Robolectric.buildActivity(BookInfoActivity::class.java, Intent().putExtra("data", full)).setup().get()
         for ((button, dataType) in listOf(R.id.btnYiDu to 0, R.id.btnXiangDu to 1)) {
             screen.binding.btnAdd.performClick()
@@ -213,6 +227,10 @@ class HomeTest {
             settle { grid(0)?.count == 31 }
             lib.binding.tabBar.getTabAt(3)!!.select()
             settle { (grid(3)?.count ?: 0) > 1 }
+            val g = grid(3)!!
+            val footer = { g.adapter!!.getItemViewType(g.count - 1) == PageLoadRecyclerVewAdapter.LOADING_VIEW }
+            settle { g.row(g.count - 1); !footer() || (g.adapter as PageLoadRecyclerVewAdapter<*>).loadMoreView.state == 3 }
+            assertEquals(books.size / 5, g.count - if (footer()) 1 else 0) // its fifth of the table, no more
             val row = grid(3)!!.row(0)
             assertEquals(books[books.size / 5 * 2].title, row.text(R.id.item_title))
             row.findViewById<View>(R.id.btnSelect).performClick()
@@ -238,5 +256,25 @@ class HomeTest {
         search.binding.etSearch.setText("没有这本书")
         search.binding.btnSearch.performClick()
         settle { rv.adapter!!.getItemViewType(0) == BaseEmptyPageLoadAdapter.EMPTY_VIEW }
+    }
+
+    @Test
+    fun searchAdapterNotifiesTheRowsItReallyAddsAndRemoves() {
+        val adapter = SearchBookAdapter(null, Constants.LibraryType.Shuku.name, 0)
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = adapter.itemCount }
+            override fun onItemRangeInserted(start: Int, n: Int) { assertTrue(start <= rows); rows += n }
+            override fun onItemRangeRemoved(start: Int, n: Int) { assertTrue(start + n <= rows); rows -= n }
+        })
+        adapter.setLoadMoreView(SimpleLoadMoreView())
+        adapter.setOnLoadMoreListener { }
+        adapter.addDataList(books.take(3)) // from the empty view
+        assertEquals(adapter.itemCount, rows)
+        adapter.setNewData(books.take(6)) // enables the footer
+        assertEquals(7, rows)
+        adapter.addDataList(books.subList(6, 9))
+        adapter.closeLoadMore()
+        assertEquals(listOf(9, 9), listOf(adapter.itemCount, rows))
     }
 }

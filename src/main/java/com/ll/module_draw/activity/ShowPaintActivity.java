@@ -65,10 +65,15 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
             switch (msg.what) {
                 case 1:
                     promptDialog.showLoading("保存中...");
-                    // imagePath can come back null if the directory cannot be created; saveImage
-                    // and message 2 then receive that null.
+                    // imagePath is null when the directory cannot be created; then, or when the
+                    // write fails, message 2 is dropped and no path is left for sharing.
                     imagePath = getOutputPicpath();
-                    saveImage(imagePath, createViewBitmap(mColorPaintView));
+                    if (imagePath == null || !saveImage(imagePath, createViewBitmap(mColorPaintView))) {
+                        imagePath = null;
+                        mHandler.removeMessages(2);
+                        promptDialog.dismiss();
+                        ToastUtils.showShort("保存失败");
+                    }
                     break;
                 case 2:
                     promptDialog.dismiss();
@@ -200,7 +205,7 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Needs a prior save, since imagePath is only set by message 1.
+     * Needs a prior save, since imagePath is only left set by a successful message 1.
      */
     public void share() {
         if (imagePath == null) {
@@ -229,21 +234,21 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Writes bmp as JPEG at quality 90. Errors are only logged, and the stream is not closed when
-     * compress or flush throws.
+     * Writes bmp as JPEG at quality 90 and tells whether it was written. Errors are logged, and the
+     * stream is closed in every case.
      */
-    public static void saveImage(String name, Bitmap bmp) {
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(
-                    new FileOutputStream(name));
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+    public static boolean saveImage(String name, Bitmap bmp) {
+        try (BufferedOutputStream bos = new BufferedOutputStream(
+                new FileOutputStream(name))) {
+            boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
-            bos.close();
+            return written;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     // 得到View的Bitmap

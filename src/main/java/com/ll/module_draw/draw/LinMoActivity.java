@@ -71,11 +71,11 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
     }
 
     /**
-     * Static toggles, shared by every instance and kept for the life of the process, so a reopened
-     * screen starts with the last state rather than 0.
+     * Toggles of this screen; a reopened screen starts at 0, matching the pen that
+     * initPaintMode resets.
      */
-    private static int COLOR_PANEL = 0;
-    private static int BRUSH = 0;
+    private int COLOR_PANEL = 0;
+    private int BRUSH = 0;
 
     private int pos;
     private LinMuBean linMu;
@@ -313,25 +313,28 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
                     }
                     loadView.show();
                     loadView.delayDismiss(500);
+                } else {
+                    Toast.makeText(LinMoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }).show();
     }
 
     /**
-     * Returns true only when the storage permission is already granted. If the system says a
-     * rationale should be shown, nothing is requested and false is returned.
+     * Returns true only when the storage permission is already granted; otherwise it asks for it,
+     * with a word on why once the user has refused it before, and returns false.
      */
     public boolean checkPermissions() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(LinMoActivity.this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                Toast.makeText(this, "保存作品需要存储权限", Toast.LENGTH_SHORT).show();
             }
+            ActivityCompat.requestPermissions(LinMoActivity.this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             return false;
         } else {
             return true;

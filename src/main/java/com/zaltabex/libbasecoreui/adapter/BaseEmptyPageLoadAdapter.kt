@@ -140,7 +140,8 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
         if (dataList == null || dataList.isEmpty()) return
         val startIndex = dataSize
         mDataList.addAll(dataList)
-        notifyItemRangeInserted(startIndex, dataList.size)
+        // From empty, the empty-view row goes and a footer may come, so the whole list changes.
+        if (startIndex == 0) notifyDataSetChanged() else notifyItemRangeInserted(startIndex, dataList.size)
     }
 
     val dataList: List<T?>
@@ -151,9 +152,8 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
         if (loadMoreViewCount == 0) {
             return
         }
-        // Called while the footer is still counted, so itemCount here is one past the footer's
-        // index.
-        notifyItemRemoved(itemCount)
+        // Called while the footer is still counted, so it is the last row.
+        notifyItemRemoved(itemCount - 1)
         mLoadMoreView = null
     }
 
@@ -261,9 +261,8 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
         } else {
             if (afterCount == 1) {
                 mLoadMoreView!!.state = 0
-                // After enabling, itemCount already includes the footer, so this inserts at one
-                // past its index.
-                notifyItemInserted(itemCount)
+                // After enabling, itemCount already includes the footer, so it is the last row.
+                notifyItemInserted(itemCount - 1)
             }
         }
     }

@@ -29,7 +29,7 @@ class GlideModuleSetting : AppGlideModule() {
             .setMemoryCacheScreens(2F) // 设置 2 个屏幕大小的内存缓存
             .build()
 
-        // Read once here and passed to the array pool, bitmap pool and memory cache below.
+        // Read once here and passed to the memory cache, bitmap pool and array pool below.
         val memoryCacheSize = calculator.memoryCacheSize
         val bitmapPoolSize = calculator.bitmapPoolSize
 
@@ -42,10 +42,10 @@ class GlideModuleSetting : AppGlideModule() {
         )
         builder.setConnectivityMonitorFactory(DefaultConnectivityMonitorFactory())
         // A pool passed directly here is used as-is rather than sized by the calculator set above.
-        builder.setArrayPool(LruArrayPool(memoryCacheSize))
+        builder.setArrayPool(LruArrayPool(calculator.arrayPoolSizeInBytes))
         builder.setBitmapPool(LruBitmapPool(bitmapPoolSize.toLong()))
         builder.setMemoryCache(LruResourceCache(memoryCacheSize.toLong()))
-        builder.setDiskCache(InternalCacheDiskCacheFactory(context))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, diskCacheSize.toLong()))
         builder.setSourceExecutor(GlideExecutor.newSourceExecutor())
         builder.setDiskCacheExecutor(GlideExecutor.newDiskCacheExecutor()) // 设置磁盘缓存执行器
         builder.setLogLevel(Log.DEBUG) // 设置日志级别

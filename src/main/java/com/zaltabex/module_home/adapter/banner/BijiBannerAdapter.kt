@@ -17,6 +17,7 @@ import com.zaltabex.module_home.model.remote.api.BaseUrlService
 import com.google.gson.Gson
 import com.youth.banner.adapter.BannerAdapter
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -27,7 +28,10 @@ class BijiBannerAdapter(
 ) : BannerAdapter<BookEntity, BijiBannerAdapter.BijiBannerViewHolder>(datas) {
 
     class BijiBannerViewHolder(val binding: ItemBannerBijiBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        // The content request of the book this holder shows
+        var content: Job? = null
+    }
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BijiBannerViewHolder {
         val binding: ItemBannerBijiBinding = ItemBannerBijiBinding.inflate(
@@ -52,8 +56,10 @@ class BijiBannerAdapter(
                 itemAuthor.text = data.author
                 Glide.with(root.context).load(data.cover).into(itemCover)
 
-                // Fetch the book's JSON content and show its text
-                lifecycleCoroutineScope.launch {
+                // Fetch the book's JSON content and show its text; a rebind cancels the request of
+                // the book shown before
+                holder?.content?.cancel()
+                holder?.content = lifecycleCoroutineScope.launch { try {
                     // Retrofit and the service are rebuilt on every bind, each reading the current
                     // Constants.BASE_URL.
                     val response: ResponseBody =
@@ -61,12 +67,13 @@ class BijiBannerAdapter(
                             .create(BaseUrlService::class.java).getUrl(data.jsonData)
                     // string() reads and closes the body; it can be read only once.
                     val responseString = response.string()
-                    // If the JSON is empty, fromJson returns null and the next line throws;
-                    // network or parse failures propagate out of the coroutine.
+                    // If the JSON is empty, fromJson returns null and the next line throws; that,
+                    // network and parse failures leave the text as it is.
                     val bookContentData =
                         Gson().fromJson(responseString, BookContentData::class.java)
                     itemContent.text = bookContentData.contentInfo
-                }
+                } catch (e: Exception) {
+                } }
 
                 // The listener captures this bind's data, so rebinding the holder replaces it with
                 // the current item.

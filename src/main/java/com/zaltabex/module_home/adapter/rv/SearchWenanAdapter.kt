@@ -27,8 +27,8 @@ class SearchWenanAdapter(data: List<WenAnEntity>?):BaseEmptyPageLoadAdapter<WenA
     override fun convert(holder: BaseViewHolder,data:WenAnEntity?) { val item = data ?: return
         val binding= ItemWenanBinding.bind(holder.itemView)
         val gson=Gson()
-        // Any parse error, or an empty list in the quote branch, is caught, so the row keeps
-        // whatever text the view already held.
+        // Any parse error, or an empty list in the quote branch, is caught, and the row is left
+        // empty rather than keeping a recycled row's text.
         try {
             // The category picks which JSON shape jsonstr is read as. Any other category falls
             // back to WenAnData and its content field.
@@ -52,7 +52,8 @@ class SearchWenanAdapter(data: List<WenAnEntity>?):BaseEmptyPageLoadAdapter<WenA
                 }
             }
         } catch (e: Throwable) {
-            // Entries that fail to parse keep the text unchanged
+            // Entries that fail to parse show no text
+            binding.itemContent.text = ""
         }
 
         // Index is 0 to 6, so wenanImage needs at least 7 entries. A new picture is picked on
@@ -61,7 +62,7 @@ class SearchWenanAdapter(data: List<WenAnEntity>?):BaseEmptyPageLoadAdapter<WenA
 
         binding.itemCopy.setOnClickListener {
             // Copies the text as currently displayed, not the raw JSON, so a failed parse copies
-            // the old text.
+            // nothing.
             val clipData = ClipData.newPlainText("文案", binding.itemContent.text.toString())
             val clipboardManager = holder.itemView.context.getSystemService(
                 Context.CLIPBOARD_SERVICE

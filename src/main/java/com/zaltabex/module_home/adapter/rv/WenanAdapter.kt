@@ -27,8 +27,8 @@ class WenanAdapter(data: List<WenAnEntity>?):BasePageLoadRvAdapter<WenAnEntity>(
     override fun onBind(holder: BaseViewHolder, item: WenAnEntity) {
         val binding=ItemWenanBinding.bind(holder.itemView)
         val gson=Gson()
-        // Parse failures, and an empty list for the quote category, are swallowed, so the view
-        // keeps its previous text.
+        // Parse failures, and an empty list for the quote category, leave the row empty rather
+        // than showing a recycled row's text.
         try {
             // The category decides which JSON shape jsonstr holds. Unknown categories use
             // WenAnData.
@@ -52,7 +52,8 @@ class WenanAdapter(data: List<WenAnEntity>?):BasePageLoadRvAdapter<WenAnEntity>(
                 }
             }
         } catch (e: Throwable) {
-            // Entries that fail to parse keep the text unchanged
+            // Entries that fail to parse show no text
+            binding.itemContent.text = ""
         }
 
         // Random index 0 to 6, so wenanImage must hold at least 7 images. The picture changes on

@@ -26,12 +26,13 @@ abstract class AppDatabase: RoomDatabase() {
          * One instance is kept per process, so all three DAOs share the same database and
          * connections.
          */
+        @Volatile
         private var instance: AppDatabase? = null
         fun getInstance(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
                 // The file is app.db, separate from book.db and wenan.db, so clearing it leaves
                 // the bundled content untouched.
-                Room.databaseBuilder(context, AppDatabase::class.java, "app.db")
+                instance ?: Room.databaseBuilder(context, AppDatabase::class.java, "app.db")
                     .fallbackToDestructiveMigration().build().apply { instance = this }
             }
         }

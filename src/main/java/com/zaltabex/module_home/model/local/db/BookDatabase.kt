@@ -12,13 +12,14 @@ abstract class BookDatabase: RoomDatabase() {
     abstract fun bookDao(): BookDao
 
     companion object {
+        @Volatile
         private var instance: BookDatabase? = null
         fun getInstance(context: Context): BookDatabase {
             return instance ?: synchronized(this) {
                 // On first open the file is copied from the lovestoriesmodel.db3 asset. Its schema
                 // must match BookEntity, or Room fails validation. A version bump recopies the
                 // asset.
-                Room.databaseBuilder(context, BookDatabase::class.java, "book.db")
+                instance ?: Room.databaseBuilder(context, BookDatabase::class.java, "book.db")
                     .createFromAsset("lovestoriesmodel.db3")
                     .fallbackToDestructiveMigration()
                     .build().apply { instance = this }

@@ -12,12 +12,13 @@ abstract class WenAnDatabase: RoomDatabase() {
     abstract fun wenanDao(): WenAnDao
 
     companion object {
+        @Volatile
         private var instance: WenAnDatabase? = null
         fun getInstance(context: Context): WenAnDatabase {
             return instance ?: synchronized(this) {
                 // Seeded from the wenan.db asset on first open. Its table must match WenAnEntity.
                 // Because of destructive fallback, a version change replaces it with a fresh copy.
-                Room.databaseBuilder(context, WenAnDatabase::class.java, "wenan.db")
+                instance ?: Room.databaseBuilder(context, WenAnDatabase::class.java, "wenan.db")
                     .createFromAsset("wenan.db").fallbackToDestructiveMigration().build()
                     .apply { instance = this }
             }

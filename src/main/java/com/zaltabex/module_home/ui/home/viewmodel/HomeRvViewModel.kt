@@ -10,7 +10,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import kotlin.coroutines.resume
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class HomeRvViewModel : BaseViewModel2() {
     /**
@@ -18,6 +19,7 @@ class HomeRvViewModel : BaseViewModel2() {
      * load completes.
      */
     private var loadedCount: Int = 0
+    private val loading = Mutex()
     private lateinit var bookDao: BookDao
     /**
      * Must be called before loadMore or loadClassify, otherwise the lateinit dao access throws.
@@ -29,7 +31,7 @@ class HomeRvViewModel : BaseViewModel2() {
     private val _data = MutableStateFlow<List<BookEntity>>(emptyList())
     val data: StateFlow<List<BookEntity>> = _data
     fun loadMore() {
-        viewModelScope.launch {
+        viewModelScope.launch { loading.withLock {
             bookDao.loadByPage(
                 30,
                 offset = loadedCount,
@@ -40,22 +42,25 @@ class HomeRvViewModel : BaseViewModel2() {
                 // Replaces the list rather than appending, so observers see only the newest page
                 // of up to 30 books.
                 _data.value = value
+                // Calls take their turn, so each reads the offset the one before it left.
                 loadedCount += value.size
             }
-        }
+        } }
     }
 
     //按分类加载数据，随机数20条
     suspend fun loadClassify(title:String):List<BookEntity> = suspendCancellableCoroutine { continuation ->
         val indexOf = Constants.titles.indexOf(title)
-        // The continuation resumes only from this launch, so cancelling viewModelScope leaves the
-        // caller suspended.
+        // The caller gets the rows or the error; a launch cancelled with viewModelScope, even
+        // before it starts, cancels the caller too.
         viewModelScope.launch {
+            continuation.resumeWith(runCatching {
             val totalDataCount = bookDao.getTotalDataCount()
             // Offset is a sixth of the total per title index, e.g. 600 rows and index 2 give
             // offset 200; an unknown title gives index -1 and a negative offset.
-            continuation.resume(bookDao.loadRandom(20,totalDataCount/6*indexOf))
-        }
+            bookDao.loadRandom(20,totalDataCount/6*indexOf)
+            })
+        }.invokeOnCompletion { if (continuation.isActive) continuation.cancel(it) }
     }
 
 }

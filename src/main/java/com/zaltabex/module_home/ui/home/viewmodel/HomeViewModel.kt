@@ -8,12 +8,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class HomeViewModel : BaseViewModel2() {
     /**
      * Offset for the next page, advanced by each page's size after it arrives.
      */
     private  var loadedCount : Int = 0
+    private val loading = Mutex()
     private lateinit var bookDao: BookDao
     /**
      * Must run before loadMore, since bookDao is lateinit.
@@ -24,7 +27,7 @@ class HomeViewModel : BaseViewModel2() {
     private val _data = MutableStateFlow<List<BookEntity>>(emptyList())
     val data: StateFlow<List<BookEntity>> = _data
     fun loadMore() {
-        viewModelScope.launch {
+        viewModelScope.launch { loading.withLock {
             bookDao.loadByPage(
                  30, offset = loadedCount,
             ).let {
@@ -32,10 +35,9 @@ class HomeViewModel : BaseViewModel2() {
                 // The state holds only the latest page of up to 30; earlier pages are replaced,
                 // not kept.
                 _data.value = value
-                // Two quick calls can both read the same offset before either adds to it, loading
-                // the same page twice.
+                // Calls take their turn, so each reads the offset the one before it left.
                 loadedCount += value.size
             }
-        }
+        } }
     }
 }

@@ -180,7 +180,7 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                 // The network cover URL is taken as the cover, so no picker is attached in this
                 // mode.
                 isCoverOk.value = true
-                lifecycleScope.launch {
+                lifecycleScope.launch { try {
                     val service = RetrofitUtils.getRetrofitStringBuilder(Constants.BASE_URL).build()
                         .create(BaseUrlService::class.java)
                     // jsonData is fetched as a URL relative to Constants.BASE_URL; the response
@@ -188,9 +188,10 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                     val contentData = service.getUrl(book!!.jsonData).string()
                     val data = Gson().fromJson(contentData, BookContentData::class.java)
                     // Filling the summary after the request returns is what enables saving in this
-                    // mode.
+                    // mode; without it the user can type one.
                     binding.etContent.setText(data.contentInfo)
-                }
+                } catch (e: Exception) {
+                } }
 
             }
             Constants.ShukuType.Info -> {
@@ -383,11 +384,9 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
     }
 
     private fun save(dao: ShukuDao) {
-        runCatching {
-            // The row is written once the calendar is changed (after any permission answer), so it
-            // stores the id of the event that exists, or null. A failure inside the database call
-            // is not caught here, and onSuccess runs as soon as Save is tapped.
-            changeCalendar { lifecycleScope.launch {
+        // The row is written once the calendar is changed (after any permission answer), so it
+        // stores the id of the event that exists, or null; success shows once it is stored.
+        changeCalendar { lifecycleScope.launch { runCatching {
                 // With no date picked, the record starts now and ends one day later, the same
                 // fallback addEventToCalendar uses, so the stored dates match the calendar event.
                 val start = startTime ?: System.currentTimeMillis()
@@ -430,25 +429,27 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
 
                     dao.addData(data)
                 }
-            } }
-        }.onSuccess {
-            // Shown for updates as well as new books, and before the coroutine above has finished.
-            showAddSuccessDialog()
-        }
+            }.onSuccess {
+                // Shown for updates as well as new books.
+                showAddSuccessDialog()
+            }.onFailure {
+                Logger.t("书库").e(it.message.toString())
+            } } }
     }
 
     private fun delete(dao: ShukuDao) {
-        lifecycleScope.launch {
+        // The book's calendar reminder goes with it.
+        isNoticeCheck = false
+        changeCalendar { lifecycleScope.launch {
             runCatching {
-                // Runs inside the coroutine, so runCatching here does catch a failing delete,
-                // unlike in save.
+                // Runs inside the coroutine, so runCatching here does catch a failing delete.
                 dao.deleteData(shuku!!)
             }.onSuccess {
                 showDeleteSuccessDialog()
             }.onFailure {
                 Logger.t("书库").e(it.message.toString())
             }
-        }
+        } }
     }
 
     // 拍照或者选择图片

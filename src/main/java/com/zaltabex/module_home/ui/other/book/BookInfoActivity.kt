@@ -43,8 +43,8 @@ class BookInfoActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookInfo
         binding.tvAuthor.text = data.author
         Glide.with(this).load(data.cover).placeholder(R.mipmap.load).into(binding.ivCover)
         // Title, author and cover come from the entity at once; the detail fields wait for the
-        // network JSON.
-        lifecycleScope.launch {
+        // network JSON, and stay hidden when it can't be had.
+        lifecycleScope.launch { try {
             val baseUrlService = RetrofitUtils.getRetrofitStringBuilder(Constants.BASE_URL).build().create(BaseUrlService::class.java)
             val s = baseUrlService.getUrl(data.jsonData).string()
             val bookContentData = Gson().fromJson(s, BookContentData::class.java)
@@ -69,7 +69,8 @@ class BookInfoActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookInfo
                 binding.tvISBN.text = ISBN
                 binding.layout4.show()
             }
-        }
+        } catch (e: Exception) {
+        } }
         // Buttons are wired right away and do not wait for the detail request.
         initButton()
     }

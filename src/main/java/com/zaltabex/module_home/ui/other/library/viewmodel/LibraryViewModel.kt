@@ -43,11 +43,13 @@ class LibraryViewModel :BaseViewModel2(){
                 val allDataCount=bookDao.getTotalDataCount()
                 val pageSize=5
                 // With 100 rows, count is 20, so the title at index 3 starts at offset 40. Fewer
-                // than 5 rows leaves count at 0, so this block runs again on every call.
+                // than 5 rows leaves count at 0, so this block runs again on every call and the
+                // section below is empty.
                 count=allDataCount/ pageSize
                 loadedCount = count * (i - 1)
             }
-            val aa= bookDao.loadByPage(30,loadedCount).first()
+            // Pages of 30 that stop at the end of this title's section
+            val aa= bookDao.loadByPage(minOf(30, count * i - loadedCount),loadedCount).first()
             Logger.t("测试").d("$count   $loadedCount    $aa")
             _data.value = aa
             loadedCount += aa.size
