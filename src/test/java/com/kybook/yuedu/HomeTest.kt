@@ -147,11 +147,13 @@ class HomeTest {
             }
         }
         Constants.BASE_URL += "missing/" // an error from the server leaves the details out
-        Robolectric.buildActivity(BookInfoActivity::class.java, Intent().putExtra("data", full)).setup().get().apply {
-            StartApp.settle(1000) { false }
-            assertTrue(binding.layout2.visibility != View.VISIBLE)
-            assertEquals(full.title, binding.tvTitle.text.toString())
-        }
+        assertEquals(listOf<Throwable>(), StartApp.crashes {
+            Robolectric.buildActivity(BookInfoActivity::class.java, Intent().putExtra("data", full)).setup().get().apply {
+                StartApp.settle(1000) { false }
+                assertTrue(binding.layout2.visibility != View.VISIBLE)
+                assertEquals(full.title, binding.tvTitle.text.toString())
+            }
+        })
         ResourceServerEnv.use()
         val screen = Robolectric.buildActivity(BookInfoActivity::class.java, Intent().putExtra("data", full)).setup().get()
         for ((button, dataType) in listOf(R.id.btnYiDu to 0, R.id.btnXiangDu to 1)) {

@@ -44,5 +44,14 @@ class StartApp {
             }
             return done()
         }
+
+        /** What block leaves uncaught on any thread: on a device, a crash. */
+        fun crashes(block: () -> Unit): List<Throwable> {
+            val caught = mutableListOf<Throwable>()
+            val before = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> caught += e }
+            try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+            return caught
+        }
     }
 }
