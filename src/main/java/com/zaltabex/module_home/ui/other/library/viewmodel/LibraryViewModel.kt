@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LibraryViewModel :BaseViewModel2(){
 
@@ -20,6 +22,7 @@ class LibraryViewModel :BaseViewModel2(){
      * One offset is shared by every title in this view model.
      */
     private var loadedCount:Int=0
+    private val loading = Mutex()
     fun init(bookDao: BookDao){
         this.bookDao=bookDao
     }
@@ -27,7 +30,8 @@ class LibraryViewModel :BaseViewModel2(){
     private val _data = MutableStateFlow<List<BookEntity>>(listOf())
     val data:StateFlow<List<BookEntity>> = _data
     fun loadClassify(title:String){
-        viewModelScope.launch {
+        // Calls take their turn, so each reads the offset the one before it left.
+        viewModelScope.launch { loading.withLock {
             val i=Constants.titles.indexOf(title)
             if (i==0){
                 // Each call returns the next 30 rows and advances the offset by however many came
@@ -35,7 +39,7 @@ class LibraryViewModel :BaseViewModel2(){
                 val aa=bookDao.loadByPage(30,loadedCount).first()
                 _data.value= aa
                 loadedCount+=aa.size
-                return@launch
+                return@withLock
             }
 
             // Split the whole table into equal sections and start at the one for this title
@@ -53,7 +57,7 @@ class LibraryViewModel :BaseViewModel2(){
             Logger.t("测试").d("$count   $loadedCount    $aa")
             _data.value = aa
             loadedCount += aa.size
-        }
+        } }
     }
 
 }
