@@ -55,10 +55,10 @@ class HomeRvViewModel : BaseViewModel2() {
         // before it starts, cancels the caller too.
         viewModelScope.launch {
             continuation.resumeWith(runCatching {
-            val totalDataCount = bookDao.getTotalDataCount()
-            // Offset is a sixth of the total per title index, e.g. 600 rows and index 2 give
-            // offset 200; an unknown title gives index -1 and a negative offset.
-            bookDao.loadRandom(20,totalDataCount/6*indexOf)
+                val totalDataCount = bookDao.getTotalDataCount()
+                // Offset is a sixth of the total per title index, e.g. 600 rows and index 2 give
+                // offset 200; an unknown title gives index -1 and a negative offset.
+                bookDao.loadRandom(20,totalDataCount/6*indexOf)
             })
         }.invokeOnCompletion { if (continuation.isActive) continuation.cancel(it) }
     }
