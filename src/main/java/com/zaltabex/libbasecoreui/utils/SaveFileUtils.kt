@@ -7,28 +7,28 @@ import com.zaltabex.libbasecoreui.recycler.requestPermission
 import java.io.File
 
 object SaveFileUtils {
-    fun saveAssetsFile(context: FragmentActivity, dir: String, path: String) {
+    fun saveAssetsFile(context: FragmentActivity, targetPath: String, assetPath: String) {
         // The copy runs only in the trailing block; the empty onRequestGranted lambda does
         // nothing.
         requestPermission(context ,permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             onRequestGranted = {}){
-            // dir is the full target file path, so only its parent directory is created.
-            val file = File(dir)
+            // targetPath is the full target file path, so only its parent directory is created.
+            val file = File(targetPath)
             file.parentFile?.let{
                 if(!it.exists()) it.mkdirs()
             }
-            context.assets.open(path).use {  inputNoneStream ->
+            context.assets.open(assetPath).use {  inputStream ->
                 var bytesRead: Int
                 val buffer = ByteArray(1024)
                 // One read happens before the output opens, so an empty asset still creates an
                 // empty target file.
-                bytesRead = inputNoneStream.read(buffer)
+                bytesRead = inputStream.read(buffer)
                 file.outputStream().use { outputStream ->
                     while (bytesRead != -1) {
                         // Only bytesRead bytes are written, because the last read usually fills
                         // part of the buffer.
                         outputStream.write(buffer, 0, bytesRead)
-                        bytesRead = inputNoneStream.read(buffer)
+                        bytesRead = inputStream.read(buffer)
                     }
                 }
             }
