@@ -2,7 +2,6 @@ package com.zaltabex.libbasecoreui.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
@@ -53,7 +52,7 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
         } else {
             val item = getItem(position)
             if (item != null) {
-                holder.itemView.setOnClickListener { v: View? ->
+                holder.itemView.setOnClickListener {
                     if (onClickListener != null) {
                         onClickListener!!.onClick(item)
                     }
@@ -121,12 +120,8 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
     }
 
     fun setNewData(newDataList: List<T>?, usePost: Boolean) {
-        var newDataList = newDataList
-        if (newDataList == null) {
-            newDataList = ArrayList()
-        }
         mDataList.clear()
-        mDataList.addAll(newDataList)
+        mDataList.addAll(newDataList ?: ArrayList())
         notifyDataSetChanged()
         if (usePost == false) {
             autoSetLoadMoreEnable()
@@ -244,8 +239,7 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
         mLoadMoreView!!.state = 0
         // The footer is shown only when rows overflow the screen, so a short first page does not
         // trigger paging at once.
-        val fullScreen = isFullScreen
-        setLoadMoreEnable(fullScreen)
+        setLoadMoreEnable(isFullScreen)
     }
 
     private fun setLoadMoreEnable(enable: Boolean) {
@@ -274,13 +268,11 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
             var isFull = true
             if (recyclerView != null) {
                 val layoutManager = recyclerView!!.layoutManager
-                if (layoutManager != null && layoutManager is LinearLayoutManager) {
-                    val linearLayoutManager = layoutManager
-                    val lastCompletePos = linearLayoutManager.findLastCompletelyVisibleItemPosition()
-                    val firstCompletePos = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
-                    val pos = itemCount
+                if (layoutManager is LinearLayoutManager) {
+                    val lastCompletePos = layoutManager.findLastCompletelyVisibleItemPosition()
+                    val firstCompletePos = layoutManager.findFirstCompletelyVisibleItemPosition()
                     // Not full when row 0 and the last row are both completely visible.
-                    isFull = firstCompletePos != 0 || lastCompletePos + 1 < pos
+                    isFull = firstCompletePos != 0 || lastCompletePos + 1 < itemCount
                 }
             }
             return isFull
@@ -348,8 +340,7 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
 
     protected open fun getBaseViewHolderByType(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The default holder ignores viewType and uses the single getItemLayoutId layout.
-        val holder = BaseViewHolder.getHolder(parent.context, parent, getItemLayoutId())
-        return holder
+        return BaseViewHolder.getHolder(parent.context, parent, getItemLayoutId())
     }
 
     protected abstract fun convert(holder: BaseViewHolder, data: T?)
