@@ -112,38 +112,38 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
     // 书名、作者、简介输入监听
     private fun initTextWatch() {
         binding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Whitespace-only input counts as empty, so a title of spaces keeps saving
                 // disabled.
-                isTitleOk.value = p0 != null && p0.isNotBlank()
+                isTitleOk.value = s != null && s.isNotBlank()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
         binding.etAuthor.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                isAuthorOk.value = p0 != null && p0.isNotBlank()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                isAuthorOk.value = s != null && s.isNotBlank()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
         binding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                isContentOk.value = p0 != null && p0.isNotBlank()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                isContentOk.value = s != null && s.isNotBlank()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 

@@ -67,50 +67,50 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
         lifecycleScope.launch {
             // Save is enabled only while all four flags are true. Each flag starts false, so the
             // button starts disabled.
-            combine(isTitleOk, isAuthorOk, isContentOk, isCoverOk) { p1, p2, p3, p4 ->
-                p1 && p2 && p3 && p4
+            combine(isTitleOk, isAuthorOk, isContentOk, isCoverOk) { titleOk, authorOk, contentOk, coverOk ->
+                titleOk && authorOk && contentOk && coverOk
             }.collect {
                 binding.btnSave.isEnabled = it
             }
         }
 
         binding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Whitespace-only or null text counts as empty.
-                isTitleOk.value = p0?.isNotBlank() == true
+                isTitleOk.value = s?.isNotBlank() == true
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
         binding.etAuthor.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                isAuthorOk.value = p0?.isNotBlank() == true
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                isAuthorOk.value = s?.isNotBlank() == true
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
         binding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                isContentOk.value = p0?.isNotBlank() == true
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                isContentOk.value = s?.isNotBlank() == true
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
