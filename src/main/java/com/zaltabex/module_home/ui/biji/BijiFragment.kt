@@ -102,7 +102,7 @@ class BijiFragment : BaseViewModelFragment2<BijiViewModel, FragmentBijiBinding>(
             }
 
         }) .setCancelable(false)
-            .setMaskColor(Color.parseColor("#66000000"))
+            .setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
 
     override fun initData() {

@@ -102,7 +102,7 @@ class ShukuMoreActivity: BaseViewModelActivity2<ShukuViewModel, ActivityShukuMor
                    }
                }
             }
-        }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
     }
 }

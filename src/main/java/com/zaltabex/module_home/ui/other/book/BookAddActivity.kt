@@ -345,7 +345,7 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                     dialog?.dismiss()
                 }
             }
-        }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
 
     fun showDeleteSuccessDialog() {
@@ -362,7 +362,7 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                     dialog?.dismiss()
                 }
             }
-        }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
 
 
     }
@@ -380,7 +380,7 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                     dialog?.dismiss()
                 }
             }
-        }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
 
     private fun save(dao: ShukuDao) {

@@ -263,7 +263,7 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
                     }
                 }
             }
-        }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
 
     private fun showDeleteDialog(db: AppDatabase) {
@@ -285,7 +285,7 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
                     }
                 }
             }
-        }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
 
     private fun showDeleteSuccessDialog() {
@@ -303,7 +303,7 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
                     }
                 }
             }
-        }).setCancelable(false).setMaskColor(Color.parseColor("#66000000"))
+        }).setCancelable(false).setMaskColor(Color.parseColor(Constants.MASK_COLOR))
     }
 
     private fun pickerImage() {
