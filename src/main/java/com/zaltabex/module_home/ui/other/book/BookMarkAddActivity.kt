@@ -218,9 +218,9 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
             runCatching {
                 // Retention cap of 20: with 25 rows this deletes the oldest 6, so 20 remain once
                 // the new row is added below.
-                val max = db.lajiDao().getTotalDataCount().first()
-                if (max >= 20) {//最多保留20条，超出时删除最早的记录
-                    db.lajiDao().deleteOldest(max - 20 + 1)
+                val lajiCount = db.lajiDao().getTotalDataCount().first()
+                if (lajiCount >= Constants.MAX_LAJI_SIZE) {//最多保留20条，超出时删除最早的记录
+                    db.lajiDao().deleteOldest(lajiCount - Constants.MAX_LAJI_SIZE + 1)
                 }
                 // The entry is copied into the laji table before it is removed from the mark
                 // table; if any step throws, runCatching stops the rest and only logs it.
