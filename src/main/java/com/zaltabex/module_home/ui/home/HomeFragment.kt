@@ -44,7 +44,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, FragmentHomeBinding>(
                 bookAdapter.loadMoreComplete(true)
                 // Fewer than 30 items is read as the last page, which stops further load-more
                 // calls; a page of exactly 30 triggers one more request.
-                if (it.size < 30) {
+                if (it.size < Constants.PAGE_THREE_SIZE) {
                     bookAdapter.loadMoreEnd(true)
                 }
             }

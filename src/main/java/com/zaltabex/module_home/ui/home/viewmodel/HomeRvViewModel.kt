@@ -33,7 +33,7 @@ class HomeRvViewModel : BaseViewModel2() {
     fun loadMore() {
         viewModelScope.launch { loading.withLock {
             bookDao.loadByPage(
-                30,
+                Constants.PAGE_THREE_SIZE,
                 offset = loadedCount,
             ).let {
                 // Only the first emission of the paged flow is taken, so later table changes do

@@ -2,6 +2,7 @@ package com.zaltabex.module_home.ui.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
+import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.model.local.dao.BookDao
 import com.zaltabex.module_home.model.local.entity.BookEntity
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class HomeViewModel : BaseViewModel2() {
     fun loadMore() {
         viewModelScope.launch { loading.withLock {
             bookDao.loadByPage(
-                 30, offset = loadedCount,
+                 Constants.PAGE_THREE_SIZE, offset = loadedCount,
             ).let {
                 val value = it.first() as List<BookEntity>
                 // The state holds only the latest page of up to 30; earlier pages are replaced,

@@ -65,7 +65,7 @@ class FragmentRvLibrary: BaseViewModelFragment2<LibraryViewModel,FragmentRvBindi
                 adapter.loadMoreComplete(true)
 
                 // A batch smaller than the page size means there is nothing more to load
-                if (it.size<30){
+                if (it.size<Constants.PAGE_THREE_SIZE){
                     adapter.loadMoreEnd(true)
                 }
 

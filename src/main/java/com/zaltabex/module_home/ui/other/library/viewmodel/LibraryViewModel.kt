@@ -36,7 +36,7 @@ class LibraryViewModel :BaseViewModel2(){
             if (i==0){
                 // Each call returns the next 30 rows and advances the offset by however many came
                 // back, so an empty page leaves it unchanged.
-                val aa=bookDao.loadByPage(30,loadedCount).first()
+                val aa=bookDao.loadByPage(Constants.PAGE_THREE_SIZE,loadedCount).first()
                 _data.value= aa
                 loadedCount+=aa.size
                 return@withLock
@@ -53,7 +53,7 @@ class LibraryViewModel :BaseViewModel2(){
                 loadedCount = count * (i - 1)
             }
             // Pages of 30 that stop at the end of this title's section
-            val aa= bookDao.loadByPage(minOf(30, count * i - loadedCount),loadedCount).first()
+            val aa= bookDao.loadByPage(minOf(Constants.PAGE_THREE_SIZE, count * i - loadedCount),loadedCount).first()
             Logger.t("测试").d("$count   $loadedCount    $aa")
             _data.value = aa
             loadedCount += aa.size
