@@ -334,14 +334,14 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
             }
             ActivityCompat.requestPermissions(LinMoActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
             return false;
         } else {
             return true;
         }
     }
 
-    private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private static final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 1;
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
@@ -349,10 +349,10 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
         switch (requestCode) {
             // The grant result is read but not acted on; saving depends only on checkPermissions
             // at the moment of the tap.
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case MY_PERMISSIONS_REQUEST_WRITE_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0) {
-                    int ee = grantResults[0];
+                    int grantResult = grantResults[0];
                 }
                 return;
             }
