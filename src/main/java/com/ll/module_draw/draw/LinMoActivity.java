@@ -117,11 +117,11 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
         mQian = findViewById(R.id.iv_qian);
         mHou = findViewById(R.id.iv_hou);
 
-        tableLayout = (TableLayout) findViewById(R.id.colortable);
-        cColor1 = (ImageView) findViewById(R.id.current_pen1);
-        cColor2 = (ImageView) findViewById(R.id.current_pen2);
-        cColor3 = (ImageView) findViewById(R.id.current_pen3);
-        cColor4 = (ImageView) findViewById(R.id.current_pen4);
+        tableLayout = findViewById(R.id.colortable);
+        cColor1 = findViewById(R.id.current_pen1);
+        cColor2 = findViewById(R.id.current_pen2);
+        cColor3 = findViewById(R.id.current_pen3);
+        cColor4 = findViewById(R.id.current_pen4);
 
         mBrush.setOnClickListener(this);
         mColorPanel.setOnClickListener(this);
