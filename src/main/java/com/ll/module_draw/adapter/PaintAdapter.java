@@ -13,18 +13,18 @@ import com.ll.module_draw.fragment.DrawFragment;
 
 import java.util.ArrayList;
 
-public class PaintAdapter extends RecyclerView.Adapter<PaintAdapter.VideoHolder>{
+public class PaintAdapter extends RecyclerView.Adapter<PaintAdapter.PaintHolder>{
 
     /**
      * The list is held by reference, not copied, so the caller's changes show up only after a
      * notify call.
      */
     private ArrayList<ImageInfo> imageInfos;
-    private DrawFragment mcontext;
+    private DrawFragment fragment;
 
-    public PaintAdapter(DrawFragment context, ArrayList<ImageInfo> mimageInfos){
-        this.mcontext = context;
-        this.imageInfos = mimageInfos;
+    public PaintAdapter(DrawFragment fragment, ArrayList<ImageInfo> imageInfos){
+        this.fragment = fragment;
+        this.imageInfos = imageInfos;
     }
 
     //返回数据条数
@@ -34,15 +34,15 @@ public class PaintAdapter extends RecyclerView.Adapter<PaintAdapter.VideoHolder>
     }
 
     @Override
-    public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PaintHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //解析控件
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.paint_item,parent,false);
-        return new VideoHolder(view);
+        return new PaintHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(final VideoHolder holder, int position) {
+    public void onBindViewHolder(final PaintHolder holder, int position) {
         // The position is read from the holder rather than the parameter, so this stays in step
         // with the list as laid out.
         final ImageInfo item = imageInfos.get(holder.getLayoutPosition());
@@ -56,16 +56,16 @@ public class PaintAdapter extends RecyclerView.Adapter<PaintAdapter.VideoHolder>
             public void onClick(View view) {
                 // The layout position is read again at click time, not captured at bind time, so a
                 // row shifted by later inserts or removals reports its current index.
-                mcontext.onItemClick(holder.getLayoutPosition());
+                fragment.onItemClick(holder.getLayoutPosition());
             }
         });
     }
 
     //得到控件
-    public class VideoHolder extends RecyclerView.ViewHolder{
+    public class PaintHolder extends RecyclerView.ViewHolder{
         private ImageView icon;
 
-        VideoHolder(View view) {
+        PaintHolder(View view) {
             super(view);
             icon = view.findViewById(R.id.image);
         }
