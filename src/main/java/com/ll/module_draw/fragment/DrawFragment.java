@@ -166,14 +166,11 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
     //推荐
     private int[] tuijian_pic_path = {R.mipmap.aa_gf_06,R.mipmap.aa_gf_07,
                                         R.mipmap.aa_gf_08,R.mipmap.aa_zw_04,R.mipmap.aa_xd_01,R.mipmap.aa_xd_02};
-    /**
-     * Holds the index of the current category: 0 cartoon, 1 gufeng, 2 animal, 3 modern, 4 nature,
-     * 5 recommended. It starts at 5 to match the default tab.
-     */
     private List<DataInfoBean> mListJiqiao = new ArrayList<>();
 
     /**
-     * Starts at 5, the recommended category, to match the tab selected in initView.
+     * Holds the index of the current category: 0 cartoon, 1 gufeng, 2 animal, 3 modern, 4 nature,
+     * 5 recommended. It starts at 5 to match the default tab.
      */
     private int choosepisition = 5;
 
