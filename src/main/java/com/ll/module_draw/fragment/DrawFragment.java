@@ -213,8 +213,8 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
         tv_type_5.setOnClickListener(this);
         promptDialog = new PromptDialog(getActivity());
         recyclerView = mRootView.findViewById(R.id.paintList);
-        GridLayoutManager builder = new GridLayoutManager(getActivity(), 2);
-        recyclerView.setLayoutManager(builder);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new PaintAdapter(this, imageInfos);
         recyclerView.setAdapter(adapter);
         // Selects the recommended tab and reloads its list. This runs again each time the view is
@@ -311,8 +311,8 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
      * adapter keeps a reference to this same list. An unknown index changes nothing. The null
      * check on adapter covers calls made before initView.
      */
-    private void changeType(int i) {
-        switch (i) {
+    private void changeType(int type) {
+        switch (type) {
             case 0:
                 choosepisition = 0;
                 imageInfos.clear();
