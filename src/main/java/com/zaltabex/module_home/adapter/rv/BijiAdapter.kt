@@ -30,7 +30,7 @@ class BijiAdapter(data: MutableList<MarkEntity>?) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        var holder: BaseViewHolder? = null
+        val holder: BaseViewHolder
         if (viewType == FIRST_VIEW) {
             val view = ImageView(parent.context)
             val layoutParams =
@@ -41,8 +41,7 @@ class BijiAdapter(data: MutableList<MarkEntity>?) :
         } else {
             holder = super.onCreateViewHolder(parent, viewType)
         }
-        // Both branches assign holder, so the non-null assertion cannot fail here.
-        return holder!!
+        return holder
 
     }
 

@@ -38,7 +38,7 @@ class HomeRvViewModel : BaseViewModel2() {
             ).let {
                 // Only the first emission of the paged flow is taken, so later table changes do
                 // not update this page.
-                val value = it.first() as List<BookEntity>
+                val value = it.first()
                 // Replaces the list rather than appending, so observers see only the newest page
                 // of up to 30 books.
                 _data.value = value

@@ -32,7 +32,7 @@ class HomeViewModel : BaseViewModel2() {
             bookDao.loadByPage(
                  Constants.PAGE_THREE_SIZE, offset = loadedCount,
             ).let {
-                val value = it.first() as List<BookEntity>
+                val value = it.first()
                 // The state holds only the latest page of up to 30; earlier pages are replaced,
                 // not kept.
                 _data.value = value

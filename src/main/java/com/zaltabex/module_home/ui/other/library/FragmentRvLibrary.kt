@@ -22,8 +22,7 @@ class FragmentRvLibrary: BaseViewModelFragment2<LibraryViewModel,FragmentRvBindi
     }
 
     override fun createViewBinding(): FragmentRvBinding {
-        var viewBinding= FragmentRvBinding.inflate(layoutInflater)
-        return viewBinding
+        return FragmentRvBinding.inflate(layoutInflater)
     }
 
     override fun initView(containerView: View) {

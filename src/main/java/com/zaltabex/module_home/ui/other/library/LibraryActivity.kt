@@ -25,8 +25,7 @@ class LibraryActivity:BaseViewModelActivity2<BaseViewModel2, ActivityLibraryBind
     }
 
     override fun createViewBinding(): ActivityLibraryBinding {
-        var viewBinding=ActivityLibraryBinding.inflate(layoutInflater)
-        return viewBinding
+        return ActivityLibraryBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
