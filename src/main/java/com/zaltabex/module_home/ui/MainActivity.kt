@@ -1,6 +1,7 @@
 package com.zaltabex.module_home.ui
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel2
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity2
@@ -47,8 +48,8 @@ class MainActivity: BaseViewModelActivity2<BaseViewModel2, ActivityMainBinding>(
         list.add(wenanFragment)
         list.add(shukuFragment)
         list.add(bijiFragment)
-        // 1: only the current fragment is resumed
-        val adapter: DefaultViewPagerAdapter = DefaultViewPagerAdapter(supportFragmentManager,list,1)
+        // Only the current fragment is resumed
+        val adapter: DefaultViewPagerAdapter = DefaultViewPagerAdapter(supportFragmentManager,list,FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         binding.viewPager.adapter = adapter
         // Links the tab bar to the pager so swipes and taps stay in sync.
         binding.tabbar.setContainer(binding.viewPager)

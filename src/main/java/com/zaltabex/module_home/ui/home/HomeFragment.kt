@@ -100,7 +100,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, FragmentHomeBinding>(
             binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 val imageView = ImageView(requireContext())
-                val layoutParams = LinearLayout.LayoutParams(-1, -1)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 imageView.layoutParams = layoutParams
                 // Every tab gets the unselected image here; the selected image only appears once
                 // onTabSelected fires.

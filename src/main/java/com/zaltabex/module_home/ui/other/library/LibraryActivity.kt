@@ -53,8 +53,8 @@ class LibraryActivity:BaseViewModelActivity2<BaseViewModel2, ActivityLibraryBind
             // in the banner image arrays.
             TabLayoutMediator(tabBar, viewPager) { tab, position ->
                 val img = ImageView(this@LibraryActivity)
-                // -1 is MATCH_PARENT, so the image fills the whole tab.
-                img.layoutParams = LinearLayout.LayoutParams(-1, -1)
+                // The image fills the whole tab.
+                img.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 img.setImageResource(Constants.bannerNorImages[position])
                 tabs.add(img)
                 tab.setCustomView(img)
