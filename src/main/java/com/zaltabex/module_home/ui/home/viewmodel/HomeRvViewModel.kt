@@ -50,7 +50,7 @@ class HomeRvViewModel : BaseViewModel2() {
 
     //按分类加载数据，随机数20条
     suspend fun loadClassify(title:String):List<BookEntity> = suspendCancellableCoroutine { continuation ->
-        val indexOf = Constants.titles.indexOf(title)
+        val titleIndex = Constants.titles.indexOf(title)
         // The caller gets the rows or the error; a launch cancelled with viewModelScope, even
         // before it starts, cancels the caller too.
         viewModelScope.launch {
@@ -58,7 +58,7 @@ class HomeRvViewModel : BaseViewModel2() {
                 val totalDataCount = bookDao.getTotalDataCount()
                 // Offset is a sixth of the total per title index, e.g. 600 rows and index 2 give
                 // offset 200; an unknown title gives index -1 and a negative offset.
-                bookDao.loadRandom(20,totalDataCount/6*indexOf)
+                bookDao.loadRandom(20,totalDataCount/6*titleIndex)
             })
         }.invokeOnCompletion { if (continuation.isActive) continuation.cancel(it) }
     }

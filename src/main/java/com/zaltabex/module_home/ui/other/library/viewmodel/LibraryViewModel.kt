@@ -32,31 +32,31 @@ class LibraryViewModel :BaseViewModel2(){
     fun loadClassify(title:String){
         // Calls take their turn, so each reads the offset the one before it left.
         viewModelScope.launch { loading.withLock {
-            val i=Constants.titles.indexOf(title)
-            if (i==0){
+            val titleIndex=Constants.titles.indexOf(title)
+            if (titleIndex==0){
                 // Each call returns the next 30 rows and advances the offset by however many came
                 // back, so an empty page leaves it unchanged.
-                val aa=bookDao.loadByPage(Constants.PAGE_THREE_SIZE,loadedCount).first()
-                _data.value= aa
-                loadedCount+=aa.size
+                val page=bookDao.loadByPage(Constants.PAGE_THREE_SIZE,loadedCount).first()
+                _data.value= page
+                loadedCount+=page.size
                 return@withLock
             }
 
             // Split the whole table into equal sections and start at the one for this title
             if(count==0){
                 val allDataCount=bookDao.getTotalDataCount()
-                val pageSize=5
+                val sectionCount=5
                 // With 100 rows, count is 20, so the title at index 3 starts at offset 40. Fewer
                 // than 5 rows leaves count at 0, so this block runs again on every call and the
                 // section below is empty.
-                count=allDataCount/ pageSize
-                loadedCount = count * (i - 1)
+                count=allDataCount/ sectionCount
+                loadedCount = count * (titleIndex - 1)
             }
             // Pages of 30 that stop at the end of this title's section
-            val aa= bookDao.loadByPage(minOf(Constants.PAGE_THREE_SIZE, count * i - loadedCount),loadedCount).first()
-            Logger.t("测试").d("$count   $loadedCount    $aa")
-            _data.value = aa
-            loadedCount += aa.size
+            val page= bookDao.loadByPage(minOf(Constants.PAGE_THREE_SIZE, count * titleIndex - loadedCount),loadedCount).first()
+            Logger.t("测试").d("$count   $loadedCount    $page")
+            _data.value = page
+            loadedCount += page.size
         } }
     }
 
