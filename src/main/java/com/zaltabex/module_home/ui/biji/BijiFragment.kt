@@ -81,8 +81,8 @@ class BijiFragment : BaseViewModelFragment2<BijiViewModel, FragmentBijiBinding>(
         CustomDialog.show(object :OnBindView<CustomDialog>(R.layout.dialog_book_add){
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.let {
-                    val binding2= DialogBookAddBinding.bind(it)
-                    binding2.btnCustomAdd.setOnClickListener {
+                    val dialogBinding= DialogBookAddBinding.bind(it)
+                    dialogBinding.btnCustomAdd.setOnClickListener {
                         // The dialog is dismissed before navigating so it is not left open behind
                         // the next page.
                         dialog?.dismiss()
@@ -90,13 +90,13 @@ class BijiFragment : BaseViewModelFragment2<BijiViewModel, FragmentBijiBinding>(
                             .withString("type",Constants.MarkType.AddCustom.name)
                             .navigation()
                     }
-                    binding2.btnLibraryAdd.setOnClickListener {
+                    dialogBinding.btnLibraryAdd.setOnClickListener {
                         dialog?.dismiss()
                         ARouter.getInstance().build("/home/route/BOOK_LIBRARY_PAGE")
                             .withString("type",Constants.LibraryType.Biji.name)
                             .navigation()
                     }
-                    binding2.close.setOnClickListener { dialog?.dismiss() }
+                    dialogBinding.close.setOnClickListener { dialog?.dismiss() }
                 }
 
             }

@@ -46,14 +46,14 @@ class BookInfoActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookInfo
         // network JSON, and stay hidden when it can't be had.
         lifecycleScope.launch { try {
             val baseUrlService = RetrofitUtils.getRetrofitStringBuilder(Constants.BASE_URL).build().create(BaseUrlService::class.java)
-            val s = baseUrlService.getUrl(data.jsonData).string()
-            val bookContentData = Gson().fromJson(s, BookContentData::class.java)
+            val json = baseUrlService.getUrl(data.jsonData).string()
+            val bookContentData = Gson().fromJson(json, BookContentData::class.java)
             val contentInfo = bookContentData.contentInfo
             // Info entries are matched by their exact Chinese key text, so a renamed key in the
             // JSON leaves that row hidden.
             val pageNumber = bookContentData.infoList.find { it.key == "页数" }?.value
             val congShu = bookContentData.infoList.find { it.key == "丛书" }?.value
-            val ISBN = bookContentData.infoList.find { it.key == "ISBN" }?.value
+            val isbn = bookContentData.infoList.find { it.key == "ISBN" }?.value
             binding.tvContent.text = contentInfo
             // Each detail row is shown only when its key exists, so absent rows keep their layout
             // default.
@@ -65,8 +65,8 @@ class BookInfoActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookInfo
                 binding.tvCongShu.text = congShu
                 binding.layout3.show()
             }
-            if (ISBN != null){
-                binding.tvISBN.text = ISBN
+            if (isbn != null){
+                binding.tvISBN.text = isbn
                 binding.layout4.show()
             }
         } catch (e: Exception) {
@@ -91,10 +91,10 @@ class BookInfoActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookInfo
         BottomDialog.show(object : OnBindView<BottomDialog>(R.layout.dialog_book_library_add_bottom) {
             override fun onBind(dialog: BottomDialog?, v: View?) {
                 if (v == null) return
-                val bind = DialogBookLibraryAddBottomBinding.bind(v)
+                val dialogBinding = DialogBookLibraryAddBottomBinding.bind(v)
                 // Both buttons open the same add page with the same book; only dataType differs, 0
                 // for this one.
-                bind.btnYiDu.setOnClickListener {
+                dialogBinding.btnYiDu.setOnClickListener {
                     dialog?.dismiss()
                     //阅读 data数据
                     ARouter.getInstance().build("/home/route/BOOK_ADD_PAGE")
@@ -104,7 +104,7 @@ class BookInfoActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookInfo
                         .navigation()
                 }
                 //详读
-                bind.btnXiangDu.setOnClickListener {
+                dialogBinding.btnXiangDu.setOnClickListener {
                     // Here dataType is 1, and the dialog is dismissed after navigating rather than
                     // before.
                     ARouter.getInstance().build("/home/route/BOOK_ADD_PAGE")

@@ -90,8 +90,8 @@ class SearchActivity : BaseViewModelActivity2<BaseViewModel2, ActivitySearchBind
                         val dao = instance.bookDao()
                         // Reads the box directly rather than wenan, so the query matches what isOk
                         // was computed from.
-                        val searchSomething = dao.searchSomething(binding.etSearch.text.toString())
-                        adapter.setNewData(searchSomething)
+                        val books = dao.searchSomething(binding.etSearch.text.toString())
+                        adapter.setNewData(books)
                         KeyboardUtils.hideKeyboard(this@SearchActivity)
                     }
                 } else {
@@ -133,10 +133,10 @@ class SearchActivity : BaseViewModelActivity2<BaseViewModel2, ActivitySearchBind
      * search with an error tip.
      */
     suspend fun search(dao: WenAnDao, gson: Gson, adapter: SearchWenanAdapter, key: String) {
-        val loadAll = dao.loadAll().first()
+        val entries = dao.loadAll().first()
         WaitDialog.show("搜索中!!!")
         kotlin.runCatching {
-            val collectList = loadAll.filter {
+            val collectList = entries.filter {
                 when (it.classfy) {
                     "ONE一个" -> {
                         gson.fromJson(it.jsonstr, WenAnData3::class.java).word.contains(key)

@@ -7,10 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `SearchActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if given anything but a SearchActivity.
-        val substitute = `object` as SearchActivity
+        val substitute = target as SearchActivity
         // leave the lateinit property untouched when no value was passed
         substitute.intent.extras?.getString("type")?.let { substitute.type = it }
         // Keeps the current value (0) when the extra is absent.
