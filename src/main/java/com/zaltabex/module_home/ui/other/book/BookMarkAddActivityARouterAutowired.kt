@@ -15,7 +15,7 @@ class `BookMarkAddActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as BookMarkAddActivity?
         substitute!!.book =
             substitute.intent.getSerializableExtra("book") as BookEntity?
-        substitute!!.mark =
+        substitute.mark =
             substitute.intent.getSerializableExtra("mark") as MarkEntity?
 
         // keep the current value when the extra is missing
