@@ -29,7 +29,7 @@ class GlideModuleSetting : AppGlideModule() {
             .setMemoryCacheScreens(2F) // 设置 2 个屏幕大小的内存缓存
             .build()
 
-        // Read once here and passed to the memory cache, bitmap pool and array pool below.
+        // Read once here and passed to the memory cache and bitmap pool below.
         val memoryCacheSize = calculator.memoryCacheSize
         val bitmapPoolSize = calculator.bitmapPoolSize
 
@@ -45,7 +45,6 @@ class GlideModuleSetting : AppGlideModule() {
         builder.setArrayPool(LruArrayPool(calculator.arrayPoolSizeInBytes))
         builder.setBitmapPool(LruBitmapPool(bitmapPoolSize.toLong()))
         builder.setMemoryCache(LruResourceCache(memoryCacheSize.toLong()))
-        builder.setDiskCache(InternalCacheDiskCacheFactory(context, diskCacheSize.toLong()))
         builder.setSourceExecutor(GlideExecutor.newSourceExecutor())
         builder.setDiskCacheExecutor(GlideExecutor.newDiskCacheExecutor()) // 设置磁盘缓存执行器
         builder.setLogLevel(Log.DEBUG) // 设置日志级别
