@@ -288,6 +288,11 @@ class ShukuBijiTest {
         until("summary") { banner.realCount == 10 && page()?.binding?.itemContent?.text?.isNotEmpty() == true }
         val b = banner.adapter.getData(banner.adapter.getRealPosition(banner.currentItem)) as BookEntity
         assertEquals(listOf(b.title, served(b).contentInfo), page()!!.binding.run { listOf(itemTitle, itemContent) }.map { it.text.toString() })
+        Constants.BASE_URL += "missing/" // a page rebound to a book whose request fails shows no summary of the book before
+        val holder = page()!!
+        (banner.adapter as BijiBannerAdapter).onBindView(holder, banner.adapter.getData(0) as BookEntity, 0, 10)
+        StartApp.settle(1000) { false }
+        assertEquals("", holder.binding.itemContent.text.toString())
     }
 
     @Test

@@ -56,8 +56,9 @@ class BijiBannerAdapter(
                 itemAuthor.text = data.author
                 Glide.with(root.context).load(data.cover).into(itemCover)
 
-                // Fetch the book's JSON content and show its text; a rebind cancels the request of
-                // the book shown before
+                // Fetch the book's JSON content and show its text; a rebind clears the text and
+                // cancels the request of the book shown before
+                itemContent.text = ""
                 holder?.content?.cancel()
                 holder?.content = lifecycleCoroutineScope.launch { try {
                     // Retrofit and the service are rebuilt on every bind, each reading the current
@@ -68,7 +69,7 @@ class BijiBannerAdapter(
                     // string() reads and closes the body; it can be read only once.
                     val responseString = response.string()
                     // If the JSON is empty, fromJson returns null and the next line throws; that,
-                    // network and parse failures leave the text as it is.
+                    // network and parse failures leave the text empty.
                     val bookContentData =
                         Gson().fromJson(responseString, BookContentData::class.java)
                     itemContent.text = bookContentData.contentInfo
