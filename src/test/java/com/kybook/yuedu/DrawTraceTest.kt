@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -107,11 +108,11 @@ class DrawTraceTest {
         stroke(a, 50f)
         saveConfirmed(a)
         assertEquals(listOf<String>(), works())
-        val refused = shadowOf(a).lastRequestedPermission // once refused, a save asks again and says why
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
+        val refused = shadowOf(a).lastRequestedPermission // a refusal says why, and a later save asks again
+        a.onRequestPermissionsResult(refused.requestCode, refused.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("保存作品需要存储权限", ShadowToast.getTextOfLatestToast())
         saveConfirmed(a)
         assertTrue(refused !== shadowOf(a).lastRequestedPermission)
-        assertEquals("保存作品需要存储权限", ShadowToast.getTextOfLatestToast())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         saveConfirmed(a)
         val saved = works().single()

@@ -322,16 +322,12 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
 
     /**
      * Returns true only when the storage permission is already granted; otherwise it asks for it,
-     * with a word on why once the user has refused it before, and returns false.
+     * and returns false. A refusal is answered with a word on why, in onRequestPermissionsResult.
      */
     public boolean checkPermissions() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                Toast.makeText(this, "保存作品需要存储权限", Toast.LENGTH_SHORT).show();
-            }
             ActivityCompat.requestPermissions(LinMoActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
@@ -347,12 +343,15 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // The grant result is read but not acted on; saving depends only on checkPermissions
-            // at the moment of the tap.
+            // A refusal, also one the system gives at once after "don't ask again", says why;
+            // saving itself depends only on checkPermissions at the moment of the tap.
             case MY_PERMISSIONS_REQUEST_WRITE_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0) {
                     int grantResult = grantResults[0];
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                        Toast.makeText(this, "保存作品需要存储权限", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 return;
             }
