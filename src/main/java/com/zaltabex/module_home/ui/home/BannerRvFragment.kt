@@ -52,10 +52,11 @@ class BannerRvFragment : BaseViewModelFragment2<HomeRvViewModel, FragmentRvBanne
                     .navigation()
             }
             // Tied to the fragment lifecycle, so the load is cancelled if the fragment is
-            // destroyed before it finishes.
-            lifecycleScope.launch {
+            // destroyed before it finishes; a failed query leaves the banner empty.
+            lifecycleScope.launch { try {
                 binding.banner.setDatas(model.loadClassify(title))
-            }
+            } catch (e: Exception) {
+            } }
         }
     }
 }
