@@ -264,10 +264,13 @@ class ShukuBijiTest {
         assertEquals(180, alert.contentValues.getAsInteger(CalendarContract.Reminders.MINUTES))
         val id = alert.contentValues.getAsLong(CalendarContract.Reminders.EVENT_ID)
         until("stored") { rows(1).single().notice == id }
-        save(null) // Info shows the reminder on; saving it keeps the one event and its id
+        save(null) // Info shows the reminder on; saving it keeps the one event and its id, at the saved dates
         assertEquals(2, resolver.insertStatements.size)
         assertEquals(emptyList<Uri>(), resolver.deletedUris)
         assertEquals(id, rows(1).single().notice)
+        val moved = resolver.updateStatements.single()
+        assertEquals(Uri.parse("${CalendarContract.Events.CONTENT_URI}/$id"), moved.uri)
+        assertEquals(rows(1).single().startTime, moved.contentValues.getAsLong(CalendarContract.Events.DTSTART))
         save(false)
         assertEquals(listOf(Uri.parse("${CalendarContract.Events.CONTENT_URI}/$id")), resolver.deletedUris)
         until("cleared") { rows(1).single().notice == null }

@@ -482,11 +482,11 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
 
     // 添加 或者删除日历
     private fun changeCalendar(then: () -> Unit) {
-        // Works from the switch state at save time: on adds an event unless one is stored, off
-        // removes the stored event and clears its id; then runs once that is done or refused.
+        // Works from the switch state at save time: on adds an event, or moves the stored one to
+        // the saved dates and title; off removes the stored event and clears its id; then runs
+        // once that is done or refused.
         when (isNoticeCheck) {
             true -> {
-                if (notice != null) return then()
                 requestPermission(
                     permissions = listOf(
                         Manifest.permission.READ_CALENDAR,
@@ -498,7 +498,15 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                         then()
                     },
                     onSuccess = {
-                        addEventToCalendar()
+                        if (notice == null) addEventToCalendar()
+                        else contentResolver.update(
+                            ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, notice!!),
+                            ContentValues().apply {
+                                put(CalendarContract.Events.DTSTART, startTime ?: System.currentTimeMillis())
+                                put(CalendarContract.Events.DTEND, endTime ?: DateTimeUtils.addDays(System.currentTimeMillis(), 1))
+                                put(CalendarContract.Events.TITLE, binding.etTitle.text.toString())
+                            }, null, null
+                        )
                         then()
                     }
                 )
