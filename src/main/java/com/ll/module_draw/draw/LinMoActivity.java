@@ -74,8 +74,8 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
      * Toggles of this screen; a reopened screen starts at 0, matching the pen that
      * initPaintMode resets.
      */
-    private int COLOR_PANEL = 0;
-    private int BRUSH = 0;
+    private int colorPanelToggle = 0;
+    private int brushToggle = 0;
 
     private int pos;
     private LinMuBean linMu;
@@ -196,7 +196,7 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
     private void initPaintMode() {
         mDrawingView.initializePen();
         mDrawingView.setPenSize(10);
-        mDrawingView.setPenColor(Color.parseColor("#000000"));
+        mDrawingView.setPenColor(Color.BLACK);
     }
 
 
@@ -204,17 +204,17 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.brush) {
-            // Each tap swaps between size 40 and size 10 and flips BRUSH, so the icon shows the
-            // size the next tap will apply.
-            mBrush.setImageResource((BRUSH == 0 ? R.drawable.ic_brush : R.drawable.ic_pen));
-            mDrawingView.setPenSize((BRUSH == 0 ? 40 : 10));
-            BRUSH = 1 - BRUSH;
+            // Each tap swaps between size 40 and size 10 and flips brushToggle, so the icon shows
+            // the size the next tap will apply.
+            mBrush.setImageResource((brushToggle == 0 ? R.drawable.ic_brush : R.drawable.ic_pen));
+            mDrawingView.setPenSize((brushToggle == 0 ? 40 : 10));
+            brushToggle = 1 - brushToggle;
         } else if (id == R.id.color_panel) {
-            mColorPanel.setImageResource(COLOR_PANEL == 0 ? R.drawable.ic_color_blue : R.drawable.ic_color_red);
+            mColorPanel.setImageResource(colorPanelToggle == 0 ? R.drawable.ic_color_blue : R.drawable.ic_color_red);
             // Each tap alternates the pen between black and red, starting from black, regardless
             // of any slot colour chosen.
-            mDrawingView.setPenColor(Color.parseColor(COLOR_PANEL == 0 ? "#000000" : "#ffff1744"));
-            COLOR_PANEL = 1 - COLOR_PANEL;
+            mDrawingView.setPenColor(Color.parseColor(colorPanelToggle == 0 ? "#000000" : "#ffff1744"));
+            colorPanelToggle = 1 - colorPanelToggle;
         } else if (id == R.id.undo) {
             mDrawingView.undo();
         } else if (id == R.id.save) {
@@ -286,7 +286,7 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
         // 3.2 MB.
         Bitmap bitmap = Bitmap.createBitmap(DensityUtil.dip2px(this, 300), DensityUtil.dip2px(this, 300), Bitmap.Config.ARGB_8888);
         // 调用eraseColor，以指定的颜色填充图像，这里是白色
-        bitmap.eraseColor(Color.parseColor("#ffffff"));
+        bitmap.eraseColor(Color.WHITE);
         mDrawingView.loadImage(bitmap);
     }
 
@@ -302,8 +302,8 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
                 // timestamp means two saves in the same second go to the same file.
                 String filename = FileUtil.getLinmoPath() + new SimpleDateFormat("yyyy_MM_dd+HH_mm_ss",
                         Locale.CHINA).format(new Date());
-                Bitmap save = mDrawingView.getImageBitmap();
-                if (saveBitmap(filename, save, Bitmap.CompressFormat.PNG, 100)) {
+                Bitmap bitmap = mDrawingView.getImageBitmap();
+                if (saveBitmap(filename, bitmap, Bitmap.CompressFormat.PNG, 100)) {
                     // The loading popup is built once and reused; it shows for 500 ms and only
                     // after a successful write.
                     if (loadView == null) {
@@ -367,7 +367,7 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
      * Clamps quality to at most 100; JPEG gets a .jpg suffix and any other format .png. Returns
      * false on any exception, and the stream is always closed.
      */
-    public static boolean saveBitmap(String bitName, Bitmap mBitmap, Bitmap.CompressFormat format, int quality) {
+    public static boolean saveBitmap(String bitName, Bitmap bitmap, Bitmap.CompressFormat format, int quality) {
         FileOutputStream fOut = null;
         // 质量最高为100
         if (quality > 100) {
@@ -380,12 +380,12 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
                     File file = new File(bitName + ".jpg");
                     fOut = new FileOutputStream(file);
 
-                    return mBitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
+                    return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
                 default:
                     File file2 = new File(bitName + ".png");
                     fOut = new FileOutputStream(file2);
 
-                    return mBitmap.compress(Bitmap.CompressFormat.PNG, quality, fOut);
+                    return bitmap.compress(Bitmap.CompressFormat.PNG, quality, fOut);
             }
         } catch (Exception e) {
             e.printStackTrace();
