@@ -125,9 +125,9 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
         List<PaintBean> paintBeans = SQLite.select().from(PaintBean.class).queryList();
         if (paintBeans != null && paintBeans.size() > 0) {
             for (int i = 0; i < paintBeans.size(); i++) {
-                String path1 = paintBeans.get(i).getPath();
+                String savedPath = paintBeans.get(i).getPath();
                 int finishi = paintBeans.get(i).getFinishi();
-                if (path.equals(path1) && finishi == 1) {
+                if (path.equals(savedPath) && finishi == 1) {
                     return;
                 }
             }
@@ -237,9 +237,9 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
      * Writes bmp as JPEG at quality 90 and tells whether it was written. Errors are logged, and the
      * stream is closed in every case.
      */
-    public static boolean saveImage(String name, Bitmap bmp) {
+    public static boolean saveImage(String filePath, Bitmap bmp) {
         try (BufferedOutputStream bos = new BufferedOutputStream(
-                new FileOutputStream(name))) {
+                new FileOutputStream(filePath))) {
             boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
             return written;
@@ -276,10 +276,8 @@ public class ShowPaintActivity extends AppCompatActivity implements View.OnClick
         // The name has second resolution, so two saves within the same second target the same file
         // and the later one overwrites it.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date());
-        File mediaFile;
-        String mImageName = "paint_" + timeStamp + ".jpg";
-        mediaFile = new File(mediaStorageDir.getPath() + File.separator + mImageName);
-        return mediaFile.getPath();
+        String imageName = "paint_" + timeStamp + ".jpg";
+        return new File(mediaStorageDir.getPath() + File.separator + imageName).getPath();
 
     }
 }

@@ -40,9 +40,9 @@ public class ListMuBanActivity extends TopTitleBarActivity {
         // The adapter position is passed as the LinMoActivity index, so this list and the one
         // LinMoActivity reads must have the same order.
         linMuBeans = DataProvider.getLinMuBeans();
-        MuBanAdaprer adaprer = new MuBanAdaprer(R.layout.item_linmu, linMuBeans);
-        mRecyclerView.setAdapter(adaprer);
-        adaprer.setOnItemClickListener(new OnItemClickListener() {
+        MuBanAdaprer muBanAdapter = new MuBanAdaprer(R.layout.item_linmu, linMuBeans);
+        mRecyclerView.setAdapter(muBanAdapter);
+        muBanAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 LinMoActivity.show(ListMuBanActivity.this, position);

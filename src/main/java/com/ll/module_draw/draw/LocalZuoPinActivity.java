@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.ll.module_draw.R;
 import com.ll.module_draw.activity.TopTitleBarActivity;
 
@@ -21,14 +19,13 @@ public class LocalZuoPinActivity extends TopTitleBarActivity {
         context.startActivity(intent);
     }
 
-    private String arg = "";
+    private String type = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentManager fm = this.getSupportFragmentManager();
         // Null when started without the type extra, which replaces the "" default.
-        arg = getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra("type");
     }
 
     @Override
