@@ -18,7 +18,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 public abstract class BaseFragment extends Fragment {
 
     protected abstract int getLayoutId();
-    protected abstract void initView(View mRootView);
+    protected abstract void initView(View rootView);
 
 
     @Override

@@ -55,7 +55,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
     private int flag;
     private String mContentText;
     /**
-     * Must have as many entries as animal_pic_path, in the same order; changeType indexes both
+     * Must have as many entries as animal_pics, in the same order; changeType indexes both
      * arrays with the same index, and a shorter picture array throws
      * ArrayIndexOutOfBoundsException.
      */
@@ -64,7 +64,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
             "svg/917.svg","svg/1020.svg","svg/1217.svg",
             "svg/1387.svg","svg/1532.svg"};
     /**
-     * Paired by index with gufeng_pic_path. The svg files skip number 9, and the picture array
+     * Paired by index with gufeng_pics. The svg files skip number 9, and the picture array
      * skips it too, so entry 8 is gufeng_10 in both.
      */
     private String[] gufeng_path = {"svg/gufeng_1.svg","svg/gufeng_2.svg","svg/gufeng_3.svg","svg/gufeng_4.svg",
@@ -80,7 +80,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
                                     "svg/gufeng_59.svg","svg/gufeng_60.svg","svg/gufeng_61.svg","svg/1164.svg","svg/1166.svg"
                                     ,"svg/1170.svg","svg/1254.svg","svg/1450.svg","svg/1814.svg","svg/1895.svg","svg/1914.svg"};
     /**
-     * Paired by index with katon_pic_path; both hold 41 entries.
+     * Paired by index with katon_pics; both hold 41 entries.
      */
     private String[] katon_path = {"svg/katong_1.svg","svg/katong_2.svg","svg/katong_3.svg","svg/katong_4.svg",
                                      "svg/katong_5.svg","svg/katong_6.svg","svg/katong_7.svg","svg/katong_8.svg",
@@ -92,7 +92,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
                                               "svg/katong_32.svg","svg/katong_33.svg","svg/katong_34.svg","svg/katong_35.svg","svg/katong_36.svg",
                                          "svg/810.svg","svg/908.svg","svg/1479.svg","svg/1800.svg","svg/1916.svg"};
     /**
-     * Paired by index with xiandai_pic_path; both hold 15 entries.
+     * Paired by index with xiandai_pics; both hold 15 entries.
      */
     private String[] xiandai_path = {"svg/xiandai_1.svg","svg/xiandai_2.svg","svg/xiandai_3.svg","svg/xiandai_4.svg",
             "svg/xiandai_5.svg","svg/xiandai_6.svg","svg/xiandai_7.svg","svg/xiandai_8.svg",
@@ -100,26 +100,26 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
                         "svg/1467.svg","svg/1480.svg",
                         "svg/1938.svg","svg/1995.svg"};
     /**
-     * Paired by index with zhiwu_pic_path; both hold 7 entries.
+     * Paired by index with zhiwu_pics; both hold 7 entries.
      */
     private String[] zhiwu_path = {"svg/zhiwu_1.svg","svg/zhiwu_2.svg","svg/zhiwu_3.svg","svg/860.svg",
             "svg/910.svg",
             "svg/1025.svg","svg/1246.svg"};
     /**
      * Recommended items reuse paths from other categories; they are paired by index with
-     * tuijian_pic_path, and both hold 6 entries.
+     * tuijian_pics, and both hold 6 entries.
      */
     private String[] tuijian_path = {"svg/1814.svg","svg/1895.svg",
             "svg/1914.svg","svg/1246.svg",
             "svg/940.svg","svg/1179.svg"};
     //动物系列
-    private int[] animal_pic_path = {R.drawable.yunchuan_kx_6,R.drawable.yunchuan_kx_11,R.drawable.yunchuan_kx_16,
+    private int[] animal_pics = {R.drawable.yunchuan_kx_6,R.drawable.yunchuan_kx_11,R.drawable.yunchuan_kx_16,
             R.drawable.yunchuan_kx_25,R.drawable.yunchuan_kx_gufe1029,R.mipmap.aa_dw_01,
             R.mipmap.aa_dw_02,R.mipmap.aa_dw_03,R.mipmap.aa_dw_04,
             R.mipmap.aa_dw_05,R.mipmap.aa_dw_06
             };
     //古风
-    private int[] gufeng_pic_path = {R.drawable.gufeng_1,R.drawable.gufeng_2,
+    private int[] gufeng_pics = {R.drawable.gufeng_1,R.drawable.gufeng_2,
                                     R.drawable.gufeng_3,R.drawable.gufeng_4,
             R.drawable.gufeng_5,R.drawable.gufeng_6,
             R.drawable.gufeng_7,R.drawable.gufeng_8,R.drawable.gufeng_10,
@@ -139,7 +139,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
             R.mipmap.aa_gf_08
     };
     //卡通
-    private int[] katon_pic_path = {R.drawable.katong_1,R.drawable.katong_2,R.drawable.katong_3,
+    private int[] katon_pics = {R.drawable.katong_1,R.drawable.katong_2,R.drawable.katong_3,
             R.drawable.katong_4,R.drawable.katong_5,R.drawable.katong_6,
             R.drawable.katong_7,R.drawable.katong_8,R.drawable.katong_9,R.drawable.katong_10,
             R.drawable.katong_11,R.drawable.katong_12,
@@ -155,16 +155,16 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
             R.mipmap.aa_kt_03,R.mipmap.aa_kt_04,R.mipmap.aa_kt_05
            };
     //现代
-    private int[] xiandai_pic_path = {R.drawable.xiandai_1,R.drawable.xiandai_2,
+    private int[] xiandai_pics = {R.drawable.xiandai_1,R.drawable.xiandai_2,
             R.drawable.xiandai_3,R.drawable.xiandai_4,R.drawable.xiandai_5,
             R.drawable.xiandai_6,R.drawable.xiandai_7,R.drawable.xiandai_8,R.mipmap.aa_xd_01,
              R.mipmap.aa_xd_02,R.mipmap.aa_xd_03, R.mipmap.aa_xd_04,
         R.mipmap.aa_xd_05,R.mipmap.aa_xd_06,R.mipmap.aa_xd_07};
     //植物
-    private int[] zhiwu_pic_path = {R.drawable.zhiwu_1,R.drawable.zhiwu_2,R.drawable.zhiwu_3,
+    private int[] zhiwu_pics = {R.drawable.zhiwu_1,R.drawable.zhiwu_2,R.drawable.zhiwu_3,
             R.mipmap.aa_zw_01,R.mipmap.aa_zw_02,R.mipmap.aa_zw_03,R.mipmap.aa_zw_04};
     //推荐
-    private int[] tuijian_pic_path = {R.mipmap.aa_gf_06,R.mipmap.aa_gf_07,
+    private int[] tuijian_pics = {R.mipmap.aa_gf_06,R.mipmap.aa_gf_07,
                                         R.mipmap.aa_gf_08,R.mipmap.aa_zw_04,R.mipmap.aa_xd_01,R.mipmap.aa_xd_02};
     private List<DataInfoBean> mListJiqiao = new ArrayList<>();
 
@@ -172,7 +172,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
      * Holds the index of the current category: 0 cartoon, 1 gufeng, 2 animal, 3 modern, 4 nature,
      * 5 recommended. It starts at 5 to match the default tab.
      */
-    private int choosepisition = 5;
+    private int currentCategory = 5;
 
     /**
      * Registration happens in onCreate and removal in onDestroy, so events still arrive while the
@@ -197,22 +197,22 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    protected void initView(View mRootView) {
+    protected void initView(View rootView) {
         // tv_type_3 is never looked up, so it stays null. It must stay out of the click setup and
         // out of the array in changeCategoryStatus.
-        tv_type_0 = mRootView.findViewById(R.id.tv_type_0);
-        tv_type_1 = mRootView.findViewById(R.id.tv_type_1);
-        tv_type_2 = mRootView.findViewById(R.id.tv_type_2);
-        tv_type_4 = mRootView.findViewById(R.id.tv_type_4);
-        tv_type_5 = mRootView.findViewById(R.id.tv_type_5);
-        ll_category_titles = mRootView.findViewById(R.id.ll_category_titles);
+        tv_type_0 = rootView.findViewById(R.id.tv_type_0);
+        tv_type_1 = rootView.findViewById(R.id.tv_type_1);
+        tv_type_2 = rootView.findViewById(R.id.tv_type_2);
+        tv_type_4 = rootView.findViewById(R.id.tv_type_4);
+        tv_type_5 = rootView.findViewById(R.id.tv_type_5);
+        ll_category_titles = rootView.findViewById(R.id.ll_category_titles);
         tv_type_0.setOnClickListener(this);
         tv_type_1.setOnClickListener(this);
         tv_type_2.setOnClickListener(this);
         tv_type_4.setOnClickListener(this);
         tv_type_5.setOnClickListener(this);
         promptDialog = new PromptDialog(getActivity());
-        recyclerView = mRootView.findViewById(R.id.paintList);
+        recyclerView = rootView.findViewById(R.id.paintList);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PaintAdapter(this, imageInfos);
@@ -228,7 +228,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
         for (int i = 0; i < tuijian_path.length; i++) {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setPath(tuijian_path[i]);
-            imageInfo.setPic(tuijian_pic_path[i]);
+            imageInfo.setPic(tuijian_pics[i]);
             imageInfos.add(imageInfo);
         }
     }
@@ -239,7 +239,7 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
      * preview picture.
      */
     private ArrayList<ImageInfo> loadImages() {
-        ArrayList<ImageInfo> imageNames = new ArrayList<>();
+        ArrayList<ImageInfo> images = new ArrayList<>();
         AssetManager assetManager = getActivity().getAssets();
         try {
             String[] names = assetManager.list("svg");
@@ -252,13 +252,13 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
                     info.name = name;
                     info.path = "svg/" + name;
                     System.out.println("path======="+info.path);
-                    imageNames.add(info);
+                    images.add(info);
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return imageNames;
+        return images;
     }
 
 
@@ -314,67 +314,67 @@ public class DrawFragment extends BaseFragment implements View.OnClickListener {
     private void changeType(int type) {
         switch (type) {
             case 0:
-                choosepisition = 0;
+                currentCategory = 0;
                 imageInfos.clear();
                 for (int j = 0; j < katon_path.length; j++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setPath(katon_path[j]);
-                    imageInfo.setPic(katon_pic_path[j]);
+                    imageInfo.setPic(katon_pics[j]);
                     imageInfos.add(imageInfo);
                 }
                 if (adapter != null) adapter.notifyDataSetChanged();
                 break;
             case 1:
-                choosepisition = 1;
+                currentCategory = 1;
                 imageInfos.clear();
                 for (int j = 0; j < gufeng_path.length; j++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setPath(gufeng_path[j]);
-                    imageInfo.setPic(gufeng_pic_path[j]);
+                    imageInfo.setPic(gufeng_pics[j]);
                     imageInfos.add(imageInfo);
                 }
                 if (adapter != null) adapter.notifyDataSetChanged();
                 break;
             case 2:
-                choosepisition = 2;
+                currentCategory = 2;
                 imageInfos.clear();
                 for (int j = 0; j < animal_path.length; j++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setPath(animal_path[j]);
-                    imageInfo.setPic(animal_pic_path[j]);
+                    imageInfo.setPic(animal_pics[j]);
                     imageInfos.add(imageInfo);
                 }
                 if (adapter != null) adapter.notifyDataSetChanged();
                 break;
             case 3:
-                choosepisition = 3;
+                currentCategory = 3;
                 imageInfos.clear();
                 for (int j = 0; j < xiandai_path.length; j++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setPath(xiandai_path[j]);
-                    imageInfo.setPic(xiandai_pic_path[j]);
+                    imageInfo.setPic(xiandai_pics[j]);
                     imageInfos.add(imageInfo);
                 }
                 if (adapter != null) adapter.notifyDataSetChanged();
                 break;
             case 4:
-                choosepisition = 4;
+                currentCategory = 4;
                 imageInfos.clear();
                 for (int j = 0; j < zhiwu_path.length; j++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setPath(zhiwu_path[j]);
-                    imageInfo.setPic(zhiwu_pic_path[j]);
+                    imageInfo.setPic(zhiwu_pics[j]);
                     imageInfos.add(imageInfo);
                 }
                 if (adapter != null) adapter.notifyDataSetChanged();
                 break;
             case 5:
-                choosepisition = 5;
+                currentCategory = 5;
                 imageInfos.clear();
                 for (int j = 0; j < tuijian_path.length; j++) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setPath(tuijian_path[j]);
-                    imageInfo.setPic(tuijian_pic_path[j]);
+                    imageInfo.setPic(tuijian_pics[j]);
                     imageInfos.add(imageInfo);
                 }
                 if (adapter != null) adapter.notifyDataSetChanged();
