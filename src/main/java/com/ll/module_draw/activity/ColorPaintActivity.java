@@ -26,7 +26,7 @@ public class ColorPaintActivity extends AppCompatActivity implements View.OnClic
     private ColorAdapter adapter;
     private String path;
     private int pic;//图片资源
-    private int selectColor;
+    private int selectedColorIndex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class ColorPaintActivity extends AppCompatActivity implements View.OnClic
         pic = getIntent().getIntExtra("pic", R.mipmap.aa_dw_01);
         paintView = binding.paintView;
         paintView.loadAsset(path);
-        paintView.setSelectColor(selectColor);
+        paintView.setSelectColor(selectedColorIndex);
         paintView.setOnFillListener(this::onFill);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new ColorAdapter();
@@ -55,7 +55,7 @@ public class ColorPaintActivity extends AppCompatActivity implements View.OnClic
         if (id == R.id.ivBack) {
             finish();
         } else if (id == R.id.btnColorAuto) {
-            paintView.autoFill(selectColor);
+            paintView.autoFill(selectedColorIndex);
             onFill();
         } else if (id == R.id.btnColorAll) {
             for (int i = 0; i < paintView.getColors().size(); i++) {
@@ -98,11 +98,11 @@ public class ColorPaintActivity extends AppCompatActivity implements View.OnClic
             int filled = paintView.getFilledCount(position);
             int total = paintView.getRegionCount(position);
             holder.item.processView.setData(paintView.getColors().get(position), position + 1, filled, total);
-            holder.item.processView.setSelected(position == selectColor);
+            holder.item.processView.setSelected(position == selectedColorIndex);
             holder.item.ivFinish.setVisibility(filled == total ? View.VISIBLE : View.GONE);
             holder.item.layoutRoot.setOnClickListener(view -> {
-                selectColor = holder.getLayoutPosition();
-                paintView.setSelectColor(selectColor);
+                selectedColorIndex = holder.getLayoutPosition();
+                paintView.setSelectColor(selectedColorIndex);
                 notifyDataSetChanged();
             });
         }

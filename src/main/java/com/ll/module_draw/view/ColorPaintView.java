@@ -43,7 +43,7 @@ public class ColorPaintView extends View {
     private final Matrix matrix = new Matrix();
     private String path;
     private float svgWidth, svgHeight;
-    private int selectColor = -1;
+    private int selectedColorIndex = -1;
     private boolean tip;
     private OnFillListener onFillListener;
 
@@ -246,7 +246,7 @@ public class ColorPaintView extends View {
         linePaint.setStrokeWidth(svgWidth / 200);
         for (Piece piece : pieces) {
             fillPaint.setColor(piece.filled ? piece.color
-                    : piece.number == selectColor ? (tip ? COLOR_TIP : COLOR_SELECTED) : Color.WHITE);
+                    : piece.number == selectedColorIndex ? (tip ? COLOR_TIP : COLOR_SELECTED) : Color.WHITE);
             canvas.drawPath(piece.path, fillPaint);
             canvas.drawPath(piece.path, linePaint);
         }
@@ -263,7 +263,7 @@ public class ColorPaintView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             performClick();
             int index = findPiece(event.getX(), event.getY());
-            if (index >= 0 && pieces.get(index).number == selectColor && !pieces.get(index).filled) {
+            if (index >= 0 && pieces.get(index).number == selectedColorIndex && !pieces.get(index).filled) {
                 fill(index);
                 postInvalidate();
                 if (onFillListener != null) onFillListener.onFill();
@@ -316,7 +316,7 @@ public class ColorPaintView extends View {
     }
 
     public void setSelectColor(int colorIndex) {
-        selectColor = colorIndex;
+        selectedColorIndex = colorIndex;
         tip = false;
         postInvalidate();
     }
