@@ -43,9 +43,8 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val type = holder.itemViewType
         autoLoadMore(position)
-        if (type == LOADING_VIEW) {
+        if (holder.itemViewType == LOADING_VIEW) {
             // A footer is bound only when mLoadMoreView is set, because loadMoreViewCount needs
             // it.
             mLoadMoreView!!.convert(holder)
@@ -189,8 +188,8 @@ abstract class BaseEmptyPageLoadAdapter<T>(dataList: List<T>?) : RecyclerView.Ad
         }
     }
 
-    fun loadMoreEnd(withPost: Boolean) {
-        if (withPost && recyclerView != null) {
+    fun loadMoreEnd(usePost: Boolean) {
+        if (usePost && recyclerView != null) {
             recyclerView!!.post { setLoadMoreEnd() }
         } else {
             setLoadMoreEnd()

@@ -12,9 +12,9 @@ class FeedBackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showTitlePage(R.layout.activity_feed_back, R.string.base_feedback)
-        val content = findViewById<EditText>(R.id.base_et_feedback)
+        val feedbackInput = findViewById<EditText>(R.id.base_et_feedback)
         findViewById<TextView>(R.id.base_btn_submit).setOnClickListener {
-            val text = content.text.toString().trim()
+            val text = feedbackInput.text.toString().trim()
             if (text.isEmpty()) {
                 Toast.makeText(this, R.string.base_feedback_empty, Toast.LENGTH_SHORT).show()
             } else {

@@ -121,8 +121,8 @@ object DateTimeUtils {
     }
 
     /**
-     * 时间戳加上 i 天
-     * @receiver Long
+     * 时间戳加上 days 天
+     * @param time Long
      * @param days Int
      * @return Long
      */

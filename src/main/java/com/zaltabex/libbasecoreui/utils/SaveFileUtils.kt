@@ -7,17 +7,17 @@ import com.zaltabex.libbasecoreui.recycler.requestPermission
 import java.io.File
 
 object SaveFileUtils {
-    fun saveAssetsFile(context: FragmentActivity, targetPath: String, assetPath: String) {
+    fun saveAssetsFile(activity: FragmentActivity, targetPath: String, assetPath: String) {
         // The copy runs only in the trailing block; the empty onRequestGranted lambda does
         // nothing.
-        requestPermission(context ,permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        requestPermission(activity ,permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             onRequestGranted = {}){
             // targetPath is the full target file path, so only its parent directory is created.
             val file = File(targetPath)
             file.parentFile?.let{
                 if(!it.exists()) it.mkdirs()
             }
-            context.assets.open(assetPath).use {  inputStream ->
+            activity.assets.open(assetPath).use {  inputStream ->
                 var bytesRead: Int
                 val buffer = ByteArray(1024)
                 // One read happens before the output opens, so an empty asset still creates an

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import com.zaltabex.libbasecoreui.recycler.dp2px
@@ -139,5 +140,5 @@ class ShapeDrawable(
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = 0
+    override fun getOpacity(): Int = PixelFormat.UNKNOWN
 }
