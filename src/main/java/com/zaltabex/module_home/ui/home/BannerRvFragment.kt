@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
+import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.adapter.banner.HomeBannerAdapter
 import com.zaltabex.module_home.databinding.FragmentRvBannerBinding
 import com.zaltabex.module_home.model.local.db.BookDatabase
-import com.zaltabex.module_home.model.local.entity.BookEntity
 import com.zaltabex.module_home.ui.home.viewmodel.HomeRvViewModel
 import kotlinx.coroutines.launch
 
@@ -43,12 +43,10 @@ class BannerRvFragment : BaseViewModelFragment2<HomeRvViewModel, FragmentRvBanne
                 8,
                 0.8f
             )
-            // The cast assumes every banner item is a BookEntity; any other item type throws
-            // ClassCastException on click.
             adapter.setOnBannerListener { data, position ->
                 ARouter.getInstance()
-                    .build("/home/route/BOOK_INFO_PAGE")
-                    .withSerializable("data", data as BookEntity)
+                    .build(Constants.RouteConfig.BOOK_INFO_PAGE)
+                    .withSerializable("data", data)
                     .navigation()
             }
             // Tied to the fragment lifecycle, so the load is cancelled if the fragment is

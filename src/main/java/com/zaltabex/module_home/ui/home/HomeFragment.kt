@@ -81,7 +81,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, FragmentHomeBinding>(
         }
         bookAdapter.setOnClickListener { data ->
             ARouter.getInstance()
-                .build("/home/route/BOOK_INFO_PAGE")
+                .build(Constants.RouteConfig.BOOK_INFO_PAGE)
                 .withSerializable("data", data)
                 .navigation()
         }

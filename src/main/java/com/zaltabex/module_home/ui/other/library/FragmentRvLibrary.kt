@@ -48,7 +48,7 @@ class FragmentRvLibrary: BaseViewModelFragment2<LibraryViewModel,FragmentRvBindi
         adapter.setOnClickListener {
 
 
-            ARouter.getInstance().build("/home/route/BOOK_INFO_PAGE")
+            ARouter.getInstance().build(Constants.RouteConfig.BOOK_INFO_PAGE)
                 .withSerializable("data",it)
                 .navigation()
         }
