@@ -49,8 +49,7 @@ class MainActivity: BaseViewModelActivity2<BaseViewModel2, ActivityMainBinding>(
         list.add(shukuFragment)
         list.add(bijiFragment)
         // Only the current fragment is resumed
-        val adapter: DefaultViewPagerAdapter = DefaultViewPagerAdapter(supportFragmentManager,list,FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
-        binding.viewPager.adapter = adapter
+        binding.viewPager.adapter = DefaultViewPagerAdapter(supportFragmentManager,list,FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         // Links the tab bar to the pager so swipes and taps stay in sync.
         binding.tabbar.setContainer(binding.viewPager)
     }

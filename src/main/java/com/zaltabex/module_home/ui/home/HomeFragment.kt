@@ -100,8 +100,7 @@ class HomeFragment : BaseViewModelFragment2<HomeViewModel, FragmentHomeBinding>(
             binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 val imageView = ImageView(requireContext())
-                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-                imageView.layoutParams = layoutParams
+                imageView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 // Every tab gets the unselected image here; the selected image only appears once
                 // onTabSelected fires.
                 imageView.setImageResource(Constants.bannerNorImages[position])
