@@ -185,11 +185,11 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                         .create(BaseUrlService::class.java)
                     // jsonData is fetched as a URL relative to Constants.BASE_URL; the response
                     // body is parsed as BookContentData for the summary text.
-                    val contentData = service.getUrl(book!!.jsonData).string()
-                    val data = Gson().fromJson(contentData, BookContentData::class.java)
+                    val json = service.getUrl(book!!.jsonData).string()
+                    val bookContentData = Gson().fromJson(json, BookContentData::class.java)
                     // Filling the summary after the request returns is what enables saving in this
                     // mode; without it the user can type one.
-                    binding.etContent.setText(data.contentInfo)
+                    binding.etContent.setText(bookContentData.contentInfo)
                 } catch (e: Exception) {
                 } }
 
@@ -329,19 +329,19 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_delete) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 if (v == null) return
-                val binding = DialogDeleteBinding.bind(v)
-                binding.tvTitle.text = "确认删除吗?"
-                binding.btnOk.text = "删除书本"
-                binding.btnOk.setOnClickListener {
+                val dialogBinding = DialogDeleteBinding.bind(v)
+                dialogBinding.tvTitle.text = "确认删除吗?"
+                dialogBinding.btnOk.text = "删除书本"
+                dialogBinding.btnOk.setOnClickListener {
                     // Dismiss first, then delete, so the success dialog is not stacked on top of
                     // the confirm dialog.
                     dialog?.dismiss()
                     delete(shukuDao)
                 }
-                binding.btnCancel.setOnClickListener {
+                dialogBinding.btnCancel.setOnClickListener {
                     dialog?.dismiss()
                 }
-                binding.close.setOnClickListener {
+                dialogBinding.close.setOnClickListener {
                     dialog?.dismiss()
                 }
             }
@@ -352,13 +352,13 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_delete_success) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 if (v == null) return
-                val binding = DialogDeleteSuccessBinding.bind(v)
-                binding.tvTitle.text = "点击确认返回"
-                binding.btnOk.setOnClickListener {
+                val dialogBinding = DialogDeleteSuccessBinding.bind(v)
+                dialogBinding.tvTitle.text = "点击确认返回"
+                dialogBinding.btnOk.setOnClickListener {
                     dialog?.dismiss()
                     finish()
                 }
-                binding.close.setOnClickListener {
+                dialogBinding.close.setOnClickListener {
                     dialog?.dismiss()
                 }
             }
@@ -371,12 +371,12 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_add_success) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 if (v == null) return
-                val binding = DialogAddSuccessBinding.bind(v)
-                binding.btnOk.setOnClickListener {
+                val dialogBinding = DialogAddSuccessBinding.bind(v)
+                dialogBinding.btnOk.setOnClickListener {
                     dialog?.dismiss()
                     finish()
                 }
-                binding.close.setOnClickListener {
+                dialogBinding.close.setOnClickListener {
                     dialog?.dismiss()
                 }
             }

@@ -248,17 +248,17 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
             OnBindView<CustomDialog>(R.layout.dialog_add_success) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.let {
-                    val vb = DialogAddSuccessBinding.bind(it)
+                    val dialogBinding = DialogAddSuccessBinding.bind(it)
                     // The Add and Info paths share this success dialog, so the text does not
                     // change between them.
-                    vb.tvTitle.text = "笔记已添加到「笔记页面」"
-                    vb.btnOk.setOnClickListener {
+                    dialogBinding.tvTitle.text = "笔记已添加到「笔记页面」"
+                    dialogBinding.btnOk.setOnClickListener {
                         dialog?.dismiss()
                         // Only the OK button leaves the screen; the close button only dismisses
                         // the dialog, so the user stays on the form.
                         finish()
                     }
-                    vb.close.setOnClickListener {
+                    dialogBinding.close.setOnClickListener {
                         dialog?.dismiss()
                     }
                 }
@@ -271,16 +271,16 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
             OnBindView<CustomDialog>(R.layout.dialog_delete) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.let {
-                    val vb = DialogDeleteBinding.bind(it)
-                    vb.btnOk.setOnClickListener {
+                    val dialogBinding = DialogDeleteBinding.bind(it)
+                    dialogBinding.btnOk.setOnClickListener {
                         dialog?.dismiss()
                         // Nothing is deleted until the user confirms in this dialog.
                         delete(db)
                     }
-                    vb.btnCancel.setOnClickListener {
+                    dialogBinding.btnCancel.setOnClickListener {
                         dialog?.dismiss()
                     }
-                    vb.close.setOnClickListener {
+                    dialogBinding.close.setOnClickListener {
                         dialog?.dismiss()
                     }
                 }
@@ -293,12 +293,12 @@ class BookMarkAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookM
             OnBindView<CustomDialog>(R.layout.dialog_delete_success) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.let {
-                    val vb = DialogDeleteSuccessBinding.bind(it)
-                    vb.btnOk.setOnClickListener {
+                    val dialogBinding = DialogDeleteSuccessBinding.bind(it)
+                    dialogBinding.btnOk.setOnClickListener {
                         dialog?.dismiss()
                         finish()
                     }
-                    vb.close.setOnClickListener {
+                    dialogBinding.close.setOnClickListener {
                         dialog?.dismiss()
                     }
                 }
