@@ -30,7 +30,7 @@ class BijiBannerAdapter(
     class BijiBannerViewHolder(val binding: ItemBannerBijiBinding) :
         RecyclerView.ViewHolder(binding.root) {
         // The content request of the book this holder shows
-        var content: Job? = null
+        var contentJob: Job? = null
     }
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BijiBannerViewHolder {
@@ -59,8 +59,8 @@ class BijiBannerAdapter(
                 // Fetch the book's JSON content and show its text; a rebind clears the text and
                 // cancels the request of the book shown before
                 itemContent.text = ""
-                holder?.content?.cancel()
-                holder?.content = lifecycleCoroutineScope.launch { try {
+                holder?.contentJob?.cancel()
+                holder?.contentJob = lifecycleCoroutineScope.launch { try {
                     // Retrofit and the service are rebuilt on every bind, each reading the current
                     // Constants.BASE_URL.
                     val response: ResponseBody =

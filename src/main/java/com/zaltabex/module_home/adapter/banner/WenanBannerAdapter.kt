@@ -18,7 +18,7 @@ class WenanBannerAdapter(datas: List<*>) : BasePageLoadRvAdapter<Any>(datas as L
     }
 
     fun onBind(holder: BaseViewHolder, item: Int) {
-        val itemWenanImageBinding = ItemBannerWenanBinding.bind(holder.itemView)
-        itemWenanImageBinding.root.setImageResource(item)
+        val binding = ItemBannerWenanBinding.bind(holder.itemView)
+        binding.root.setImageResource(item)
     }
 }

@@ -30,11 +30,11 @@ class LajiActivity : BaseViewModelActivity2<BaseViewModel2,ActivityLajiBinding>(
         val adapter =  LajiAdapter(null,lifecycleScope)
         binding.rv.adapter = adapter
         // The flow from loadAll is cold, so no query runs until it is collected in lifecycleScope.
-        val initAllData = dao.loadAll()
+        val lajiFlow = dao.loadAll()
         lifecycleScope.launch {
             // Each emission replaces the whole adapter list, so later changes to the table redraw
             // the grid without manual refresh.
-            initAllData.collect {
+            lajiFlow.collect {
                 adapter.setNewData(it)
             }
         }

@@ -30,7 +30,7 @@ class WenanFragment : BaseViewModelFragment2<BaseViewModel2, FragmentWenanBindin
     override fun initView(containerView: View) {
         initButton()
         initBanner()
-        initWenanBanner()
+        initWenanList()
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -78,7 +78,7 @@ class WenanFragment : BaseViewModelFragment2<BaseViewModel2, FragmentWenanBindin
      */
     private var isOk = false
 
-    private fun initWenanBanner() {
+    private fun initWenanList() {
         val dao = WenAnDatabase.getInstance(requireContext()).wenanDao()
         val adapter = WenanAdapter(null)
         binding.rv.layoutManager = LinearLayoutManager(requireContext())

@@ -76,7 +76,7 @@ class SearchActivity : BaseViewModelActivity2<BaseViewModel2, ActivitySearchBind
 
             }
         })
-        val instance = BookDatabase.getInstance(this)
+        val bookDatabase = BookDatabase.getInstance(this)
         // Biji and Shuku use the book table in a three-column grid; every other type searches
         // wenan entries in a list.
         if (type == Constants.LibraryType.Biji.name || type == Constants.LibraryType.Shuku.name) {
@@ -87,7 +87,7 @@ class SearchActivity : BaseViewModelActivity2<BaseViewModel2, ActivitySearchBind
             binding.btnSearch.setOnClickListener {
                 if (isOk) {
                     lifecycleScope.launch {
-                        val dao = instance.bookDao()
+                        val dao = bookDatabase.bookDao()
                         // Reads the box directly rather than wenan, so the query matches what isOk
                         // was computed from.
                         val books = dao.searchSomething(binding.etSearch.text.toString())
@@ -136,7 +136,7 @@ class SearchActivity : BaseViewModelActivity2<BaseViewModel2, ActivitySearchBind
         val entries = dao.loadAll().first()
         WaitDialog.show("搜索中!!!")
         kotlin.runCatching {
-            val collectList = entries.filter {
+            val matches = entries.filter {
                 when (it.classfy) {
                     "ONE一个" -> {
                         gson.fromJson(it.jsonstr, WenAnData3::class.java).word.contains(key)
@@ -158,7 +158,7 @@ class SearchActivity : BaseViewModelActivity2<BaseViewModel2, ActivitySearchBind
                 }
             }
             // Runs inside runCatching, so the adapter keeps its previous rows when parsing throws.
-            adapter.setNewData(collectList)
+            adapter.setNewData(matches)
         }.onSuccess {
             WaitDialog.dismiss()
         }.onFailure {

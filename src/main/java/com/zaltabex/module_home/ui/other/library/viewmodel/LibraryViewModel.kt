@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 class LibraryViewModel :BaseViewModel2(){
 
     private lateinit var bookDao: BookDao
-    var count:Int=0
+    var sectionSize:Int=0
 
     /**
      * One offset is shared by every title in this view model.
@@ -43,18 +43,18 @@ class LibraryViewModel :BaseViewModel2(){
             }
 
             // Split the whole table into equal sections and start at the one for this title
-            if(count==0){
+            if(sectionSize==0){
                 val allDataCount=bookDao.getTotalDataCount()
                 val sectionCount=5
-                // With 100 rows, count is 20, so the title at index 3 starts at offset 40. Fewer
-                // than 5 rows leaves count at 0, so this block runs again on every call and the
-                // section below is empty.
-                count=allDataCount/ sectionCount
-                loadedCount = count * (titleIndex - 1)
+                // With 100 rows, sectionSize is 20, so the title at index 3 starts at offset 40.
+                // Fewer than 5 rows leaves sectionSize at 0, so this block runs again on every call
+                // and the section below is empty.
+                sectionSize=allDataCount/ sectionCount
+                loadedCount = sectionSize * (titleIndex - 1)
             }
             // Pages of 30 that stop at the end of this title's section
-            val page= bookDao.loadByPage(minOf(Constants.PAGE_THREE_SIZE, count * titleIndex - loadedCount),loadedCount).first()
-            Logger.t("测试").d("$count   $loadedCount    $page")
+            val page= bookDao.loadByPage(minOf(Constants.PAGE_THREE_SIZE, sectionSize * titleIndex - loadedCount),loadedCount).first()
+            Logger.t("测试").d("$sectionSize   $loadedCount    $page")
             _data.value = page
             loadedCount += page.size
         } }
