@@ -213,7 +213,7 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
             mColorPanel.setImageResource(colorPanelToggle == 0 ? R.drawable.ic_color_blue : R.drawable.ic_color_red);
             // Each tap alternates the pen between black and red, starting from black, regardless
             // of any slot colour chosen.
-            mDrawingView.setPenColor(Color.parseColor(colorPanelToggle == 0 ? "#000000" : "#ffff1744"));
+            mDrawingView.setPenColor(colorPanelToggle == 0 ? Color.BLACK : Color.parseColor("#ffff1744"));
             colorPanelToggle = 1 - colorPanelToggle;
         } else if (id == R.id.undo) {
             mDrawingView.undo();
