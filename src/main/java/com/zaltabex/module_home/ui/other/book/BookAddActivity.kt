@@ -501,11 +501,7 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                         if (notice == null) addEventToCalendar()
                         else contentResolver.update(
                             ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, notice!!),
-                            ContentValues().apply {
-                                put(CalendarContract.Events.DTSTART, startTime ?: System.currentTimeMillis())
-                                put(CalendarContract.Events.DTEND, endTime ?: DateTimeUtils.addDays(System.currentTimeMillis(), 1))
-                                put(CalendarContract.Events.TITLE, binding.etTitle.text.toString())
-                            }, null, null
+                            eventValues(), null, null
                         )
                         then()
                     }
@@ -537,6 +533,16 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
         }
     }
 
+    // The event's dates and title as saved: with no date picked it starts now and ends a day later.
+    private fun eventValues() = ContentValues().apply {
+        put(CalendarContract.Events.DTSTART, startTime ?: System.currentTimeMillis())
+        put(
+            CalendarContract.Events.DTEND,
+            endTime ?: DateTimeUtils.addDays(System.currentTimeMillis(), 1)
+        )
+        put(CalendarContract.Events.TITLE, binding.etTitle.text.toString())
+    }
+
     private fun addEventToCalendar() {
         val projection = arrayOf(CalendarContract.Calendars._ID)
         val calendarsUri = CalendarContract.Calendars.CONTENT_URI
@@ -549,14 +555,8 @@ class BookAddActivity : BaseViewModelActivity2<BaseViewModel2, ActivityBookAddBi
                 calId = it.getLong(0)
             }
         }
-        val values = ContentValues()
+        val values = eventValues()
         values.apply {
-            put(CalendarContract.Events.DTSTART, startTime ?: System.currentTimeMillis())
-            put(
-                CalendarContract.Events.DTEND,
-                endTime ?: DateTimeUtils.addDays(System.currentTimeMillis(), 1)
-            )
-            put(CalendarContract.Events.TITLE, binding.etTitle.text.toString())
             put(CalendarContract.Events.CALENDAR_ID, calId)
             // The calendar provider requires EVENT_TIMEZONE for events that are not all-day.
             put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
